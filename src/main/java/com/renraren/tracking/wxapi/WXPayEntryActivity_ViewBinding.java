@@ -1,0 +1,47 @@
+package com.renraren.tracking.wxapi;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.renraren.tracking.R;
+
+public class WXPayEntryActivity_ViewBinding implements Unbinder {
+    private WXPayEntryActivity target;
+
+    @UiThread
+    public WXPayEntryActivity_ViewBinding(WXPayEntryActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public WXPayEntryActivity_ViewBinding(WXPayEntryActivity target, View source) {
+        this.target = target;
+
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.qtb_pay_result, "field 'mTopBar'", QMUITopBar.class);
+        target.mFinishBtn = Utils.findRequiredViewAsType(source, R.id.qbtn_pay_finish, "field 'mFinishBtn'", QMUIRoundButton.class);
+        target.mPayStatusIv = Utils.findRequiredViewAsType(source, R.id.iv_wx_pay, "field 'mPayStatusIv'", ImageView.class);
+        target.mPayStatusTv = Utils.findRequiredViewAsType(source, R.id.tv_wx_pay_status, "field 'mPayStatusTv'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        WXPayEntryActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTopBar = null;
+        target.mFinishBtn = null;
+        target.mPayStatusIv = null;
+        target.mPayStatusTv = null;
+    }
+}
