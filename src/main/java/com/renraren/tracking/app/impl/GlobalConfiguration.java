@@ -25,8 +25,9 @@ public class GlobalConfiguration implements ConfigModule {
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         // NONE turns off request and response logging.
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
-        // Retrofit requires the base URL to end with "/".
-        builder.baseurl("https://app.tracking.example/")
+        // Retrofit requires the base URL to end with "/". The system property tracking.baseurl points
+        // the app at another server.
+        builder.baseurl(System.getProperty("tracking.baseurl", "https://app.tracking.example/"))
                 .retrofitConfiguration((context1, retrofitBuilder) -> {
                 })
                 .globalHttpHandler(new GlobalHttpHandleImpl(context))

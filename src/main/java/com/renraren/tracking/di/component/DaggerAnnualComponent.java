@@ -1,0 +1,231 @@
+package com.renraren.tracking.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.renraren.tracking.di.module.AnnualModule_ProvideRequestFactory;
+import com.renraren.tracking.mvp.contract.AnnualContract;
+import com.renraren.tracking.mvp.http.entity.request.AnnualRequest;
+import com.renraren.tracking.mvp.model.AnnualModel;
+import com.renraren.tracking.mvp.model.AnnualModel_Factory;
+import com.renraren.tracking.mvp.presenter.AnnualPresenter;
+import com.renraren.tracking.mvp.presenter.AnnualPresenter_Factory;
+import com.renraren.tracking.mvp.ui.activity.AnnualActivity;
+import com.renraren.tracking.mvp.ui.fragment.AnnuaStatuslFragment;
+import com.renraren.tracking.mvp.ui.fragment.AnnualFragment;
+import com.renraren.tracking.mvp.ui.fragment.AnnualFragment_MembersInjector;
+import com.renraren.tracking.mvp.ui.fragment.ReserveFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Hand-kept in place of the class Dagger generates for AnnualComponent. Every @ActivityScope
+ * binding goes through DoubleCheck: one instance per built component, shared by the presenter
+ * and all injected fields.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerAnnualComponent implements AnnualComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<AnnualModel> annualModelProvider;
+
+  private Provider<AnnualContract.View> viewProvider;
+
+  private Provider<AnnualRequest> provideRequestProvider;
+
+  private Provider<AnnualPresenter> annualPresenterProvider;
+
+  private DaggerAnnualComponent(AppComponent appComponentParam, AnnualContract.View viewParam) {
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static AnnualComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final AppComponent appComponentParam,
+      final AnnualContract.View viewParam) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponentParam);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(appComponentParam);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(appComponentParam);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(appComponentParam);
+    this.annualModelProvider = DoubleCheck.provider(AnnualModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.provideRequestProvider = DoubleCheck.provider(AnnualModule_ProvideRequestFactory.create());
+    this.annualPresenterProvider = DoubleCheck.provider(AnnualPresenter_Factory.create((Provider) annualModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, provideRequestProvider));
+  }
+
+  @Override
+  public void inject(AnnuaStatuslFragment fragment) {
+    injectAnnuaStatuslFragment(fragment);
+  }
+
+  @Override
+  public void inject(AnnualActivity activity) {
+    injectAnnualActivity(activity);
+  }
+
+  @Override
+  public void inject(AnnualFragment fragment) {
+    injectAnnualFragment(fragment);
+  }
+
+  @Override
+  public void inject(ReserveFragment fragment) {
+    injectReserveFragment(fragment);
+  }
+
+  private AnnuaStatuslFragment injectAnnuaStatuslFragment(AnnuaStatuslFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, annualPresenterProvider.get());
+    return instance;
+  }
+
+  private AnnualActivity injectAnnualActivity(AnnualActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, annualPresenterProvider.get());
+    return instance;
+  }
+
+  private AnnualFragment injectAnnualFragment(AnnualFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, annualPresenterProvider.get());
+    AnnualFragment_MembersInjector.injectMAnnualRequest(instance, provideRequestProvider.get());
+    return instance;
+  }
+
+  private ReserveFragment injectReserveFragment(ReserveFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, annualPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements AnnualComponent.Builder {
+    private AnnualContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(AnnualContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException when view or appComponent was not set.
+     */
+    @Override
+    public AnnualComponent build() {
+      Preconditions.checkBuilderRequirement(view, AnnualContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerAnnualComponent(appComponent, view);
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

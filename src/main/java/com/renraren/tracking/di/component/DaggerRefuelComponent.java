@@ -1,0 +1,202 @@
+package com.renraren.tracking.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.renraren.tracking.mvp.contract.RefuelContract;
+import com.renraren.tracking.mvp.model.RefuelModel;
+import com.renraren.tracking.mvp.model.RefuelModel_Factory;
+import com.renraren.tracking.mvp.presenter.RefuelPresenter;
+import com.renraren.tracking.mvp.presenter.RefuelPresenter_Factory;
+import com.renraren.tracking.mvp.ui.activity.RefuelActivity;
+import com.renraren.tracking.mvp.ui.fragment.RefuelFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Hand-kept in place of the class Dagger generates for RefuelComponent. Every @ActivityScope
+ * binding goes through DoubleCheck: one instance per built component, shared by the presenter
+ * and all injected fields.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerRefuelComponent implements RefuelComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<RefuelModel> refuelModelProvider;
+
+  private Provider<RefuelContract.View> viewProvider;
+
+  private Provider<RefuelPresenter> refuelPresenterProvider;
+
+  private DaggerRefuelComponent(AppComponent appComponentParam, RefuelContract.View viewParam) {
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static RefuelComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final AppComponent appComponentParam,
+      final RefuelContract.View viewParam) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponentParam);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(appComponentParam);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(appComponentParam);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(appComponentParam);
+    this.refuelModelProvider = DoubleCheck.provider(RefuelModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.refuelPresenterProvider = DoubleCheck.provider(RefuelPresenter_Factory.create((Provider) refuelModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(RefuelFragment fragment) {
+    injectRefuelFragment(fragment);
+  }
+
+  @Override
+  public void inject(RefuelActivity activity) {
+    injectRefuelActivity(activity);
+  }
+
+  private RefuelFragment injectRefuelFragment(RefuelFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, refuelPresenterProvider.get());
+    return instance;
+  }
+
+  private RefuelActivity injectRefuelActivity(RefuelActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, refuelPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements RefuelComponent.Builder {
+    private RefuelContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(RefuelContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException when view or appComponent was not set.
+     */
+    @Override
+    public RefuelComponent build() {
+      Preconditions.checkBuilderRequirement(view, RefuelContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerRefuelComponent(appComponent, view);
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

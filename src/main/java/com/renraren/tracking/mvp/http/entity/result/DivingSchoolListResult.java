@@ -1,0 +1,32 @@
+package com.renraren.tracking.mvp.http.entity.result;
+
+/**
+ * One driving school.
+ */
+public class DivingSchoolListResult {
+    private String name;
+    private String address;
+    private String phoneNo;
+    private String mainPic;
+    private String detailPic;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getPhoneNo() {
+        return phoneNo;
+    }
+
+    public String getMainPic() {
+        return mainPic;
+    }
+
+    public String getDetailPic() {
+        return detailPic;
+    }
+}

@@ -1,0 +1,29 @@
+package com.renraren.tracking.mvp.ui.fragment;
+
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.renraren.tracking.mvp.presenter.MinePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only the presenter, through the MVPArms base class.
+ */
+public final class MineFragment_MembersInjector implements MembersInjector<MineFragment> {
+  private final Provider<MinePresenter> mPresenterProvider;
+
+  public MineFragment_MembersInjector(Provider<MinePresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<MineFragment> create(
+      Provider<MinePresenter> mPresenterProvider) {
+    return new MineFragment_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MineFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

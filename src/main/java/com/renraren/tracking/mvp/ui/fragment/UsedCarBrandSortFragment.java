@@ -1,0 +1,223 @@
+package com.renraren.tracking.mvp.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.renraren.tracking.R;
+import com.renraren.tracking.app.base.BaseSwipeBackFragment;
+import com.renraren.tracking.di.component.DaggerUsedCarComponent;
+import com.renraren.tracking.mvp.adapter.UsedCarBrandModelAdapter;
+import com.renraren.tracking.mvp.contract.UsedCarContract;
+import com.renraren.tracking.mvp.http.entity.result.UsedCarBrandResult;
+import com.renraren.tracking.mvp.http.entity.result.UsedCarDetailResult;
+import com.renraren.tracking.mvp.http.entity.result.UsedCarModelResult;
+import com.renraren.tracking.mvp.model.UsedCarModel;
+import com.renraren.tracking.mvp.presenter.UsedCarPresenter;
+import com.renraren.tracking.mvp.ui.widget.usedcar.UsedCarBrandAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Brand (and model) filter of the used-car list, opened by UsedCarFragment with request code 0.
+ * Brands come from the presenter sorted by pinyin, with a letter index beside them. Tapping a brand
+ * shows its models; the first model row, 不限车型 (id 0), stands for the whole brand. Tapping a
+ * model returns EXTRA_ID (brand id), Extra_Name (label), EXTRA_CHOOSE_TYPE (true for one model) and
+ * EXTRA_MODULE_ID (model id, 0 for the whole brand), then closes the activity.
+ */
+public class UsedCarBrandSortFragment extends BaseSwipeBackFragment<UsedCarPresenter> implements UsedCarContract.View {
+
+    private QMUITopBar mQtbUsedCarBrand;
+    private ListView mLvUsedCarBrand;
+    private LinearLayout mLlUsedCarBrandIndex;
+    private RecyclerView mRvUsedCarModel;
+
+    private UsedCarBrandAdapter mBrandAdapter;
+    private final List<UsedCarModelResult> mModelList = new ArrayList<>();
+    private UsedCarBrandModelAdapter mModelAdapter;
+    private UsedCarBrandResult mChosenBrand;
+
+    /**
+     * The presenter's getUsedCaraModelList fills only its own injected list and adapter, which this
+     * fragment cannot reach, so the models are fetched here through the same model class.
+     */
+    private UsedCarContract.Model mModelSource;
+    private RxErrorHandler mErrorHandler;
+
+    public static UsedCarBrandSortFragment newInstance() {
+        return new UsedCarBrandSortFragment();
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        DaggerUsedCarComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+        mModelSource = new UsedCarModel(appComponent.repositoryManager());
+        mErrorHandler = appComponent.rxErrorHandler();
+    }
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_used_car_brand_sort, container, false);
+        mQtbUsedCarBrand = view.findViewById(R.id.qtb_used_car_brand);
+        mLvUsedCarBrand = view.findViewById(R.id.lv_used_car_brand);
+        mLlUsedCarBrandIndex = view.findViewById(R.id.ll_used_car_brand_index);
+        mRvUsedCarModel = view.findViewById(R.id.rv_used_car_model);
+        return attachToSwipeBack(view);
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        mQtbUsedCarBrand.setTitle("选择品牌");
+        mQtbUsedCarBrand.addLeftBackImageButton().setOnClickListener(view -> getActivity().onBackPressed());
+
+        mBrandAdapter = new UsedCarBrandAdapter(getContext(), new ArrayList<>());
+        mLvUsedCarBrand.setAdapter(mBrandAdapter);
+        mLvUsedCarBrand.setOnItemClickListener((parent, view, position, id) ->
+                showModels((UsedCarBrandResult) mBrandAdapter.getItem(position)));
+
+        mModelAdapter = new UsedCarBrandModelAdapter(R.layout.recycle_item_used_car_model, mModelList);
+        mRvUsedCarModel.setLayoutManager(new LinearLayoutManager(getContext()));
+        mModelAdapter.bindToRecyclerView(mRvUsedCarModel);
+        mModelAdapter.setOnItemClickListener((adapter, view, position) -> returnChoice(mModelList.get(position)));
+
+        mPresenter.getUsedCarBrandList();
+    }
+
+    /**
+     * Shows the sorted brands and one index letter per section; a tapped letter scrolls the list
+     * to the first brand of that letter.
+     */
+    @Override
+    public void onSortGetUsedBrandResult(List<UsedCarBrandResult> result) {
+        mBrandAdapter.updateListView(result);
+        mLlUsedCarBrandIndex.removeAllViews();
+        String lastLetter = null;
+        for (UsedCarBrandResult brand : result) {
+            String letter = brand.getSortLetters();
+            // The list is sorted, so brands of one letter sit next to each other.
+            if (letter.equals(lastLetter)) {
+                continue;
+            }
+            lastLetter = letter;
+            TextView letterView = new TextView(getContext());
+            letterView.setText(letter);
+            letterView.setGravity(Gravity.CENTER);
+            letterView.setTextColor(Color.parseColor("#666666"));
+            letterView.setTextSize(12);
+            letterView.setPadding(0, SizeUtils.dp2px(3), 0, SizeUtils.dp2px(3));
+            letterView.setOnClickListener(view ->
+                    mLvUsedCarBrand.setSelection(mBrandAdapter.getPositionForSection(letter.charAt(0))));
+            mLlUsedCarBrandIndex.addView(letterView,
+                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    /**
+     * Opens the model panel for the brand: 不限车型 at once, the brand's models when they arrive.
+     */
+    private void showModels(UsedCarBrandResult brand) {
+        mChosenBrand = brand;
+        mModelList.clear();
+        UsedCarModelResult wholeBrand = new UsedCarModelResult();
+        wholeBrand.setId(0);
+        wholeBrand.setName("不限车型");
+        mModelList.add(wholeBrand);
+        mModelAdapter.notifyDataSetChanged();
+        mRvUsedCarModel.setVisibility(View.VISIBLE);
+
+        int brandId = brand.getId();
+        mModelSource.getUsedCaraModelList(brandId)
+                .subscribeOn(Schedulers.io())
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<UsedCarModelResult>(mErrorHandler) {
+                    @Override
+                    public void onNext(UsedCarModelResult response) {
+                        // A reply for a brand that is no longer shown is dropped.
+                        if ("0".equals(response.getCode()) && brandId == mChosenBrand.getId()) {
+                            mModelList.addAll(response.getResult());
+                            mModelAdapter.notifyDataSetChanged();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Hands the choice back to UsedCarFragment: model id 0 means the whole brand (type false, the
+     * brand's name as label), any other id that one model (type true, the model's name).
+     */
+    private void returnChoice(UsedCarModelResult model) {
+        boolean oneModel = model.getId() != 0;
+        Intent intent = new Intent();
+        intent.putExtra("EXTRA_ID", mChosenBrand.getId());
+        intent.putExtra("Extra_Name", oneModel ? model.getName() : mChosenBrand.getName());
+        intent.putExtra("EXTRA_CHOOSE_TYPE", oneModel);
+        intent.putExtra("EXTRA_MODULE_ID", model.getId());
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        getActivity().finish();
+    }
+
+    @Override
+    public FragmentActivity onGetActivity() {
+        return getActivity();
+    }
+
+    @Override
+    public void setData(@Nullable Object data) {
+
+    }
+
+    @Override
+    public void post(Runnable runnable) {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+
+    }
+
+    @Override
+    public void killMyself() {
+
+    }
+
+    @Override
+    public void onGetUsedCarDetailData(UsedCarDetailResult result) {
+
+    }
+}

@@ -1,0 +1,29 @@
+/* Stand-in for Baidu's map SDK (com.baidu.mapapi), which no registry here serves: only what this app calls. */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+/** An icon at a position; its bottom centre sits on the position. */
+public class Marker extends Overlay {
+    private LatLng mPosition;
+    private BitmapDescriptor mIcon;
+
+    Marker(BaiduMap map, LatLng position, BitmapDescriptor icon) {
+        super(map);
+        mPosition = position;
+        mIcon = icon;
+    }
+
+    public LatLng getPosition() {
+        return mPosition;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return mIcon;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        mIcon = icon;
+        mMap.redraw();
+    }
+}

@@ -1,0 +1,72 @@
+/* Stand-in for Baidu's navigation SDK (com.baidu.navisdk.adapter), which no registry here serves: only what this app calls. */
+package com.baidu.navisdk.adapter;
+
+import java.io.Serializable;
+
+/** A start or end point of a route. */
+public class BNRoutePlanNode implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private final double mLatitude;
+    private final double mLongitude;
+    private final String mName;
+    private final String mDescription;
+    private final int mCoordinateType;
+
+    BNRoutePlanNode(Builder builder) {
+        mLatitude = builder.mLatitude;
+        mLongitude = builder.mLongitude;
+        mName = builder.mName;
+        mDescription = builder.mDescription;
+        mCoordinateType = builder.mCoordinateType;
+    }
+
+    public double getLatitude() {
+        return mLatitude;
+    }
+
+    public double getLongitude() {
+        return mLongitude;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public static class Builder {
+        private double mLatitude;
+        private double mLongitude;
+        private String mName;
+        private String mDescription;
+        private int mCoordinateType;
+
+        public Builder latitude(double latitude) {
+            mLatitude = latitude;
+            return this;
+        }
+
+        public Builder longitude(double longitude) {
+            mLongitude = longitude;
+            return this;
+        }
+
+        public Builder name(String name) {
+            mName = name;
+            return this;
+        }
+
+        public Builder description(String description) {
+            mDescription = description;
+            return this;
+        }
+
+        public Builder coordinateType(int coordinateType) {
+            mCoordinateType = coordinateType;
+            return this;
+        }
+
+        public BNRoutePlanNode build() {
+            return new BNRoutePlanNode(this);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for MVPArms (com.jess.arms), which no registry here serves: only what this app calls. */
+package com.jess.arms.mvp;
+
+public interface IModel {
+
+    void onDestroy();
+}

@@ -1,0 +1,16 @@
+/* Stand-in for MVPArms (com.jess.arms), which no registry here serves: only what this app calls. */
+package com.jess.arms.utils;
+
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    /** Throws NullPointerException when reference is null, else returns it. */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}

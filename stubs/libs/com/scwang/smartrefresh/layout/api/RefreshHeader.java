@@ -1,0 +1,6 @@
+/* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry here serves: only what this app calls. */
+package com.scwang.smartrefresh.layout.api;
+
+/** Marker for a view shown above the content while refreshing. */
+public interface RefreshHeader {
+}

@@ -1,0 +1,355 @@
+/* Stand-in for the app's backend (the base URL in GlobalConfiguration), the Qiniu upload host and Baidu's
+ * driving-licence OCR, served by one process on 127.0.0.1 for tests and the start command. */
+package com.renraren.tracking.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The stub server. Backend paths are POST "<area>/<name>.do" with form fields and answer
+ * {"code","desc","result"}: "0" on success, "-1" with a message in desc when the request is refused,
+ * "666" when the `token` header is not a live login token. Qiniu form upload is POST "/" (multipart),
+ * Baidu OCR is POST "rest/2.0/ocr/v1/vehicle_license", and GET "/<key>" returns an uploaded file.
+ */
+public final class StubServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    /** The only backend paths that answer without a login token. */
+    private static final Set<String> OPEN = new HashSet<>(Arrays.asList(
+            "user/sendVerifyCode.do", "user/register.do", "user/login.do", "user/forgetPassword.do"));
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final State state;
+    private final Outside outside;
+    private final Map<String, Handler> routes = new HashMap<>();
+
+    private StubServer(HttpServer http, ExecutorService executor, State state) {
+        this.http = http;
+        this.executor = executor;
+        this.state = state;
+        this.outside = new Outside(state);
+        new AccountApi(state).addTo(routes);
+        new ShopApi(state).addTo(routes);
+        new CarApi(state).addTo(routes);
+    }
+
+    /** Starts a server on 127.0.0.1; port 0 takes a free one. */
+    public static StubServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        StubServer server = new StubServer(http, executor, new State(loadSeed()));
+        http.createContext("/", server::handle);
+        http.setExecutor(executor);
+        http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        String host = http.getAddress().getAddress().getHostAddress();
+        return "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The last SMS code sent to this phone number and not used yet, or null. */
+    public String codeFor(String phone) {
+        synchronized (state) {
+            return state.smsCodes.get(phone);
+        }
+    }
+
+    /** Starts on the port given as the first argument (default 0), prints the base URL and runs until killed. */
+    public static void main(String[] args) throws Exception {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("StubServer listening on " + server.baseUrl());
+        Thread.currentThread().join();
+    }
+
+    private static JsonObject loadSeed() throws IOException {
+        InputStream in = StubServer.class.getClassLoader().getResourceAsStream("seed.json");
+        if (in == null) {
+            throw new IOException("seed.json is not on the class path");
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            Req req = Req.read(ex);
+            if (outside.serve(req, ex)) {
+                return;
+            }
+            Handler handler = routes.get(req.path);
+            if (handler == null || !"POST".equals(req.method)) {
+                send(ex, 404, "application/json;charset=UTF-8", envelope("404", "没有这个接口", JsonNull.INSTANCE));
+                return;
+            }
+            Reply reply;
+            synchronized (state) {
+                State.User user = state.tokens.get(req.header("token"));
+                if (user == null && !OPEN.contains(req.path)) {
+                    reply = new Reply("666", "登录已失效，请重新登录", JsonNull.INSTANCE);
+                } else {
+                    try {
+                        reply = handler.handle(req, user);
+                    } catch (Fail f) {
+                        reply = new Reply("-1", f.getMessage(), JsonNull.INSTANCE);
+                    }
+                }
+            }
+            send(ex, 200, "application/json;charset=UTF-8", envelope(reply.code, reply.desc, reply.result));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "application/json;charset=UTF-8", envelope("500", String.valueOf(e), JsonNull.INSTANCE));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static byte[] envelope(String code, String desc, JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("desc", desc);
+        o.add("result", result == null ? JsonNull.INSTANCE : result);
+        return GSON.toJson(o).getBytes(StandardCharsets.UTF_8);
+    }
+
+    static void send(HttpExchange ex, int status, String contentType, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A backend endpoint; user is null only on the open paths. */
+    interface Handler {
+        Reply handle(Req req, State.User user);
+    }
+
+    static final class Reply {
+        final String code;
+        final String desc;
+        final JsonElement result;
+
+        Reply(String code, String desc, JsonElement result) {
+            this.code = code;
+            this.desc = desc;
+            this.result = result;
+        }
+
+        static Reply ok(Object result) {
+            return new Reply("0", "成功", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
+        }
+    }
+
+    /** Refuses a request: the reply gets code "-1" and the message as desc. */
+    static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
+        Fail(String message) {
+            super(message);
+        }
+    }
+
+    /** One request: path without the leading "/", query and body fields merged, multipart parts. */
+    static final class Req {
+        final String method;
+        final String path;
+        final HttpExchange ex;
+        final Map<String, String> params = new HashMap<>();
+        final Map<String, byte[]> parts = new HashMap<>();
+        final Map<String, String> fileNames = new HashMap<>();
+
+        private Req(HttpExchange ex) {
+            this.ex = ex;
+            this.method = ex.getRequestMethod();
+            this.path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        }
+
+        static Req read(HttpExchange ex) throws IOException {
+            Req req = new Req(ex);
+            byte[] body = readAll(ex.getRequestBody());
+            parseForm(req.params, ex.getRequestURI().getRawQuery());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+                req.parseMultipart(body, type);
+            } else {
+                // The app sends "Content-Type: application/json" on every request, also on empty
+                // bodies, while its fields are form-encoded; a JSON object body is read too.
+                String text = new String(body, StandardCharsets.UTF_8).trim();
+                if (text.startsWith("{")) {
+                    for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                        if (e.getValue().isJsonPrimitive()) {
+                            req.params.put(e.getKey(), e.getValue().getAsString());
+                        }
+                    }
+                } else {
+                    parseForm(req.params, text);
+                }
+            }
+            return req;
+        }
+
+        String header(String name) {
+            return ex.getRequestHeaders().getFirst(name);
+        }
+
+        /** The field, or null when absent. */
+        String str(String name) {
+            return params.get(name);
+        }
+
+        /** The field, refused when absent or empty. */
+        String need(String name) {
+            String v = params.get(name);
+            if (v == null || v.trim().isEmpty()) {
+                throw new Fail("参数" + name + "不能为空");
+            }
+            return v;
+        }
+
+        int integer(String name, int absent) {
+            String v = params.get(name);
+            if (v == null || v.trim().isEmpty()) {
+                return absent;
+            }
+            try {
+                return Integer.parseInt(v.trim());
+            } catch (NumberFormatException e) {
+                throw new Fail("参数" + name + "格式错误");
+            }
+        }
+
+        int needInt(String name) {
+            need(name);
+            return integer(name, 0);
+        }
+
+        Double dbl(String name) {
+            String v = params.get(name);
+            if (v == null || v.trim().isEmpty()) {
+                return null;
+            }
+            try {
+                return Double.valueOf(v.trim());
+            } catch (NumberFormatException e) {
+                throw new Fail("参数" + name + "格式错误");
+            }
+        }
+
+        private void parseMultipart(byte[] body, String type) {
+            Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
+            if (!m.find()) {
+                return;
+            }
+            byte[] delimiter = ("--" + m.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+            int pos = indexOf(body, delimiter, 0);
+            while (pos >= 0) {
+                int start = pos + delimiter.length;
+                if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
+                    break;
+                }
+                start += 2;
+                int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+                int next = headerEnd < 0 ? -1 : indexOf(body, delimiter, headerEnd + 4);
+                if (next < 0) {
+                    break;
+                }
+                String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
+                byte[] data = Arrays.copyOfRange(body, headerEnd + 4, Math.max(headerEnd + 4, next - 2));
+                Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(headers);
+                if (name.find()) {
+                    parts.put(name.group(1), data);
+                    Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                    if (file.find()) {
+                        fileNames.put(name.group(1), file.group(1));
+                    } else {
+                        params.put(name.group(1), new String(data, StandardCharsets.UTF_8));
+                    }
+                }
+                pos = next;
+            }
+        }
+
+        private static void parseForm(Map<String, String> into, String raw) {
+            if (raw == null || raw.isEmpty()) {
+                return;
+            }
+            try {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        into.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    } else if (!pair.isEmpty()) {
+                        into.put(URLDecoder.decode(pair, "UTF-8"), "");
+                    }
+                }
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static byte[] readAll(InputStream in) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
+
+        private static int indexOf(byte[] data, byte[] pattern, int from) {
+            outer:
+            for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+                for (int j = 0; j < pattern.length; j++) {
+                    if (data[i + j] != pattern[j]) {
+                        continue outer;
+                    }
+                }
+                return i;
+            }
+            return -1;
+        }
+    }
+}
