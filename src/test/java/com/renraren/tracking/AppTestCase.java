@@ -1,5 +1,6 @@
 package com.renraren.tracking;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.renraren.tracking.app.constant.SParamKey;
 import com.renraren.tracking.stub.StubServer;
 
@@ -60,10 +62,13 @@ public abstract class AppTestCase {
         server.stop();
     }
 
-    /** SPUtils keeps its preferences object from one test to the next. */
+    /** SPUtils keeps its preferences object from one test to the next. The user grants every permission asked. */
     @Before
     public void clearPreferences() {
         SPUtils.getInstance().clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     protected static void waitFor(String what, BooleanSupplier condition) {
@@ -110,17 +115,26 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Registers a new user and keeps its token and phone as the login screen does. */
+    /** Registers a new user, without a car, and logs in as it. */
     protected static String signIn() throws IOException {
         String phone = String.format("1390000%04d", ++sUsers);
         call("user/sendVerifyCode.do", null, "phoneNo", phone);
         call("user/register.do", null, "phoneNo", phone, "password", "secret1", "code", server.codeFor(phone));
-        String token = call("user/login.do", null, "phoneNo", phone, "password", "secret1")
+        return signIn(phone, "secret1");
+    }
+
+    /** Keeps the token and phone as the login screen does; returns the token. */
+    protected static String signIn(String phone, String password) throws IOException {
+        String token = call("user/login.do", null, "phoneNo", phone, "password", password)
                 .getAsJsonObject("result").get("token").getAsString();
         SPUtils.getInstance().put(SParamKey.SP_LOGIN_TOKEN, token);
         SPUtils.getInstance().put(SParamKey.SP_LOGIN_PHONE, phone);
-        return phone;
+        return token;
     }
+
+    /** The seeded user: a car with violations, wallet money and coupons. */
+    protected static final String DEMO_PHONE = "13800000000";
+    protected static final String DEMO_PASSWORD = "123456";
 
     /** The texts of the shown views under root, in layout order. */
     protected static List<String> texts(View root) {
@@ -133,8 +147,10 @@ public abstract class AppTestCase {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText()
+                : view instanceof QMUIQQFaceView ? ((QMUIQQFaceView) view).getText() : null;
+        if (text != null && text.length() > 0) {
+            texts.add(text.toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
