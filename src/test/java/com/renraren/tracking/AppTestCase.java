@@ -4,6 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +19,11 @@ import com.google.gson.JsonParser;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.renraren.tracking.app.constant.SParamKey;
 import com.renraren.tracking.stub.StubServer;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,10 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -55,6 +65,17 @@ public abstract class AppTestCase {
         server = StubServer.start(0);
         System.setProperty("tracking.baseurl", server.baseUrl());
         System.setProperty("tracking.qiniu.host", "http://127.0.0.1:" + server.port());
+        System.setProperty("tracking.qiniu.cdn", server.baseUrl());
+        System.setProperty("tracking.ocrurl", server.baseUrl() + "rest/2.0/ocr/v1/vehicle_license?access_token=");
+    }
+
+    /**
+     * Ends the requests a test leaves running: a late "666" reply would remove the next test's
+     * token from the shared SPUtils.
+     */
+    @After
+    public void stopRequests() {
+        Schedulers.shutdown();
     }
 
     @AfterClass
@@ -65,6 +86,7 @@ public abstract class AppTestCase {
     /** SPUtils keeps its preferences object from one test to the next. The user grants every permission asked. */
     @Before
     public void clearPreferences() {
+        Schedulers.start();
         SPUtils.getInstance().clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA,
@@ -179,5 +201,44 @@ public abstract class AppTestCase {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * WeChat installed on the phone, as the WeChat SDK checks it: its package with the signature the SDK
+     * knows, and its pay entry in the meta-data.
+     */
+    protected static void installWeChat() throws ReflectiveOperationException {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.tencent.mm";
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntryActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The PayReq that the WeChat SDK handed on to WeChat's pay entry, read back from its intent. */
+    protected static PayReq sentPayReq() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing was handed to WeChat", intent);
+        assertEquals("com.tencent.mm", intent.getComponent().getPackageName());
+        PayReq req = new PayReq();
+        req.fromBundle(intent.getExtras());
+        return req;
+    }
+
+    /** WeChat's answer: the response in the envelope the SDK checks, delivered to the app's entry activity. */
+    protected static <T extends Activity> T answerFromWeChat(Class<T> entry, BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, Build.SDK_INT, "com.tencent.mm"));
+        return Robolectric.buildActivity(entry, intent).setup().get();
     }
 }

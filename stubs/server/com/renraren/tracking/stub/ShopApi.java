@@ -33,7 +33,7 @@ final class ShopApi {
         routes.put("mchcheck/list.do", (r, u) -> Reply.ok(merchants("checkStations", r, 0)));
         routes.put("mchcheck/listMot.do", (r, u) -> Reply.ok(checkServices(r)));
         routes.put("mchcheck/buy.do", this::buyCheck);
-        routes.put("mchreview/get.do", (r, u) -> Reply.ok(u.review == null ? JsonNull.INSTANCE : u.review));
+        routes.put("mchreview/get.do", (r, u) -> Reply.ok(u.review == null ? JsonNull.INSTANCE : review(u)));
         routes.put("mchreview/save.do", this::saveReview);
         routes.put("mchreview/buy.do", this::buyReview);
         routes.put("mchmtc/list.do", (r, u) -> Reply.ok(merchants("washShops", r, r.integer("mtcTypeId", 0))));
@@ -167,9 +167,13 @@ final class ShopApi {
         return Reply.ok(s.placeAndPay(u, o, r.needInt("payType"), null));
     }
 
-    /** Stores the mail-in request and reviews it at once: approved when the 6 characters end the VIN of one of the user's cars. */
+    /**
+     * Stores the mail-in request and reviews it at once: approved (2) when the 6 characters end the VIN of one of
+     * the user's cars, refused (3) otherwise. While none of the user's cars has a VIN on file it stays under
+     * review (1) and is decided when it is read again after one is added.
+     */
     private Reply saveReview(Req r, User u) {
-        if (u.review != null && (u.review.get("status").getAsInt() == 1 || u.review.get("status").getAsInt() == 2)) {
+        if (u.review != null && (review(u).get("status").getAsInt() == 1 || u.review.get("status").getAsInt() == 2)) {
             throw new Fail("您已提交过年审资料");
         }
         JsonObject review = new JsonObject();
@@ -180,18 +184,33 @@ final class ShopApi {
         if (certificate.length() != 6) {
             throw new Fail("行驶证输入有误");
         }
-        boolean matches = false;
-        for (JsonObject car : u.cars) {
-            matches |= State.str(car, "vinNo").toUpperCase().endsWith(certificate);
-        }
-        review.addProperty("status", matches ? 2 : 3);
-        review.addProperty("feedback", matches ? "" : "行驶证后6位与您添加的车辆不符");
+        review.addProperty("status", 1);
+        review.addProperty("feedback", "");
         u.review = review;
+        review(u);
         return new Reply("0", "提交成功", JsonNull.INSTANCE);
     }
 
+    /** The user's review, decided first if it is still under review and a VIN is on file now. */
+    private JsonObject review(User u) {
+        JsonObject review = u.review;
+        String certificate = State.str(review, "certificateNo").trim().toUpperCase();
+        boolean known = false;
+        boolean matches = false;
+        for (JsonObject car : u.cars) {
+            String vin = State.str(car, "vinNo").trim().toUpperCase();
+            known |= !vin.isEmpty();
+            matches |= !vin.isEmpty() && vin.endsWith(certificate);
+        }
+        if (review.get("status").getAsInt() == 1 && known) {
+            review.addProperty("status", matches ? 2 : 3);
+            review.addProperty("feedback", matches ? "" : "行驶证后6位与您添加的车辆不符");
+        }
+        return review;
+    }
+
     private Reply buyReview(Req r, User u) {
-        if (u.review == null || u.review.get("status").getAsInt() != 2) {
+        if (u.review == null || review(u).get("status").getAsInt() != 2) {
             throw new Fail("年审资料尚未审核通过");
         }
         long fee = s.seed.get("annualFee").getAsLong();

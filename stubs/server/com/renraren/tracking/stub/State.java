@@ -403,12 +403,12 @@ final class State {
 
     // ---- lists ----
 
-    /** One 0-based page of a list (the app starts at pageNo 0): {"pages": n, "dataList": [...]}; past the end the list is empty. */
+    /** One 1-based page of a list (the app's models send their 0-based page + 1): {"pages": n, "dataList": [...]}; past the end the list is empty. */
     static JsonObject page(List<? extends JsonElement> all, int pageNo) {
         JsonObject o = new JsonObject();
         o.addProperty("pages", (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         JsonArray data = new JsonArray();
-        int from = Math.max(pageNo, 0) * PAGE_SIZE;
+        int from = Math.max(pageNo - 1, 0) * PAGE_SIZE;
         for (int i = from; i < Math.min(from + PAGE_SIZE, all.size()); i++) {
             data.add(all.get(i));
         }

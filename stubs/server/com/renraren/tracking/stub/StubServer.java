@@ -96,6 +96,15 @@ public final class StubServer {
         }
     }
 
+    /** Publishes a release: the version check offers the latest and forces it below the minimum. */
+    public void setVersions(String latest, String minimum) {
+        synchronized (state) {
+            JsonObject v = state.seed.getAsJsonObject("version");
+            v.addProperty("latest", latest);
+            v.addProperty("minimum", minimum);
+        }
+    }
+
     /** Starts on the port given as the first argument (default 0), prints the base URL and runs until killed. */
     public static void main(String[] args) throws Exception {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

@@ -51,7 +51,5 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 		if (resp.errCode != BaseResp.ErrCode.ERR_AUTH_DENIED) {
 		}
-
-		Toast.makeText(this, result, Toast.LENGTH_LONG).show();
 	}
 }

@@ -46,6 +46,7 @@ import com.renraren.tracking.mvp.ui.fragment.SellUsedCarFragment;
 import com.renraren.tracking.mvp.ui.fragment.SellUsedCarFragment_MembersInjector;
 import com.renraren.tracking.mvp.ui.fragment.UsedCarBrandFragment;
 import com.renraren.tracking.mvp.ui.fragment.UsedCarBrandSortFragment;
+import com.renraren.tracking.mvp.ui.fragment.UsedCarBrandSortFragment_MembersInjector;
 import com.renraren.tracking.mvp.ui.fragment.UsedCarFragment;
 import com.renraren.tracking.mvp.ui.fragment.UsedCarFragment_MembersInjector;
 import com.renraren.tracking.mvp.ui.fragment.UsedCarHigherFilterFragment;
@@ -230,6 +231,8 @@ public final class DaggerUsedCarComponent implements UsedCarComponent {
 
   private UsedCarBrandSortFragment injectUsedCarBrandSortFragment(UsedCarBrandSortFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, usedCarPresenterProvider.get());
+    UsedCarBrandSortFragment_MembersInjector.injectMUsedCarModelList(instance, provideUsedCarModelDataProvider.get());
+    UsedCarBrandSortFragment_MembersInjector.injectMBrandModelAdapter(instance, provideUsedCarModelAdapterProvider.get());
     return instance;
   }
 

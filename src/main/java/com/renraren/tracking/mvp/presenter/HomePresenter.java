@@ -3,11 +3,13 @@ package com.renraren.tracking.mvp.presenter;
 import android.app.Application;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.renraren.tracking.app.constant.SParamKey;
 import com.renraren.tracking.mvp.contract.HomeContract;
 import com.renraren.tracking.mvp.http.entity.base.BaseResponse;
 import com.renraren.tracking.mvp.http.entity.result.BannerResult;
@@ -18,6 +20,7 @@ import com.renraren.tracking.mvp.http.entity.result.VersionCodeResult;
 import com.renraren.tracking.mvp.ui.activity.AgentWebActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,14 +52,16 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     /**
-     * Code "1" carries an update; any other answer hands on null, which lets the home page offer
-     * the new-user gift instead.
+     * Only code "1" is handed on, as in MinePresenter: its result is the update, or null when the
+     * app is current, which lets the home page offer the new-user gift instead.
      */
     public void getVersionCode(String version) {
         apply(mModel.getVersionCode(version)).subscribe(new ErrorHandleSubscriber<BaseResponse<VersionCodeResult>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<VersionCodeResult> response) {
-                mRootView.onGetVersionResult(response.getCode().equals("1") ? response.getResult() : null);
+                if (response.getCode().equals("1")) {
+                    mRootView.onGetVersionResult(response.getResult());
+                }
             }
         });
     }
@@ -83,11 +88,17 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         });
     }
 
+    /**
+     * HomeFragment builds the car's violation text in onGetMyCarList from what onGetUserInfo kept,
+     * so the user info and the car list are fetched one after the other, in the order called.
+     */
     public void requestUserInfo() {
-        apply(mModel.requestUserInfo()).subscribe(new ErrorHandleSubscriber<BaseResponse<LoginResult>>(mErrorHandler) {
+        apply(mModel.requestUserInfo(), Schedulers.single()).subscribe(new ErrorHandleSubscriber<BaseResponse<LoginResult>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<LoginResult> response) {
                 if (response.getCode().equals("0")) {
+                    // The wallet balance (fen) that PayOrderActivity checks a wallet payment against.
+                    SPUtils.getInstance().put(SParamKey.WALLET_TOTAL_MONEY, response.getResult().getBalance());
                     mRootView.onGetUserInfo(response.getResult());
                 }
             }
@@ -95,7 +106,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     public void getMyCarList() {
-        apply(mModel.requestMyCarList()).subscribe(new ErrorHandleSubscriber<BaseResponse<List<MineCarResult>>>(mErrorHandler) {
+        apply(mModel.requestMyCarList(), Schedulers.single()).subscribe(new ErrorHandleSubscriber<BaseResponse<List<MineCarResult>>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<List<MineCarResult>> response) {
                 if (response.getCode().equals("0")) {
@@ -133,7 +144,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     private <T> Observable<T> apply(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
+        return apply(observable, Schedulers.io());
+    }
+
+    private <T> Observable<T> apply(Observable<T> observable, Scheduler scheduler) {
+        return observable.subscribeOn(scheduler)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

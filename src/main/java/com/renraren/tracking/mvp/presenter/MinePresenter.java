@@ -202,7 +202,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
 								// Each image overwrites avator, so with several images the last
 								// one is kept.
 								for (int i = 0; i < subImages.size(); i++) {
-									avator = "http://cdn.example/" + ((SubImageBean) subImages.get(i)).getImgUrl();
+									avator = System.getProperty("tracking.qiniu.cdn", "http://cdn.example/") + ((SubImageBean) subImages.get(i)).getImgUrl();
 								}
 							});
 							qiUtil.uploadImageToQiniu(photoPath, result.getResult());

@@ -66,8 +66,9 @@ public class AgentWebActivity extends SwipeBackActivity {
         setContentView(R.layout.activity_agent_web);
         ButterKnife.bind(this);
         // The auth code comes from the "EXTRA_KEY_CODE" extra and is appended without encoding. If
-        // the extra is missing, Java string concatenation appends the text "null".
-        webUrl = "https://open.czb365.com/redirection/todo/?platformType=YOUR_PLATFORM_TYPE&authCode="
+        // the extra is missing, Java string concatenation appends the text "null". The system
+        // property tracking.refuelurl replaces the page's address up to the code.
+        webUrl = System.getProperty("tracking.refuelurl", "https://open.czb365.com/redirection/todo/?platformType=YOUR_PLATFORM_TYPE&authCode=")
                 + getIntent().getStringExtra("EXTRA_KEY_CODE");
         setSupportActionBar(toolbar);
         NestedScrollAgentWebView nestedScrollAgentWebView = new NestedScrollAgentWebView(this);

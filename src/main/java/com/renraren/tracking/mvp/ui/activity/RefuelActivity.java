@@ -14,12 +14,13 @@ import com.renraren.tracking.app.base.BaseSwipeBackActivity;
 import com.renraren.tracking.di.component.DaggerRefuelComponent;
 import com.renraren.tracking.mvp.contract.RefuelContract;
 import com.renraren.tracking.mvp.presenter.RefuelPresenter;
+import com.renraren.tracking.mvp.ui.fragment.RefuelFragment;
 
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 /**
- * Refuel screen: sets its layout and gets its presenter from Dagger. initData does nothing.
+ * Refuel screen: sets its layout, gets its presenter from Dagger and shows RefuelFragment.
  */
 public class RefuelActivity extends BaseSwipeBackActivity<RefuelPresenter>
                                     implements RefuelContract.View {
@@ -42,7 +43,7 @@ public class RefuelActivity extends BaseSwipeBackActivity<RefuelPresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_refuel_container, RefuelFragment.newInstance()).commit();
     }
 
     /**

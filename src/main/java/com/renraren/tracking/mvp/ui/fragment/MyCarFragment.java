@@ -149,7 +149,7 @@ public class MyCarFragment extends BaseSwipeBackFragment<AddCarPresenter> implem
             mModifyMeCarIv.setVisibility(View.VISIBLE);
         }
         mLicenseNumberTv.setText(result.getLicenseNum());
-        mCarType.setRightStr(result.getLicenseNum());
+        mCarType.setRightStr(result.getCarTypeStr());
         mCarOwnerTv.setRightStr(result.getOwner());
         mCarCodeTv.setRightStr(result.getVinNo());
         mRegisterTime.setRightStr(result.getRegisterDate());

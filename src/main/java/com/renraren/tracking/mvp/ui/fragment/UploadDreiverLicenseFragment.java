@@ -38,6 +38,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.renraren.tracking.R;
 import com.renraren.tracking.app.base.BaseSwipeBackFragment;
+import com.renraren.tracking.app.constant.Constant;
 import com.renraren.tracking.app.constant.SParamKey;
 import com.renraren.tracking.di.component.DaggerAddCarComponent;
 import com.renraren.tracking.mvp.contract.AddCarContract;
@@ -385,8 +386,8 @@ public class UploadDreiverLicenseFragment extends BaseSwipeBackFragment<AddCarPr
     public void uploadImgByOkHttp(String filePath) {
         OkHttpClient client = new OkHttpClient();
         // The access token is whatever string was stored under BAIDU_TOKEN; it is appended to the
-        // query unchanged.
-        String url = "https://aip.baidubce.com/rest/2.0/ocr/v1/vehicle_license?access_token=" + SPUtils.getInstance().getString(SParamKey.BAIDU_TOKEN);
+        // query unchanged. The system property tracking.ocrurl points the OCR call elsewhere.
+        String url = System.getProperty("tracking.ocrurl", Constant.DRIVER_LICENSE_RECOGNITION) + SPUtils.getInstance().getString(SParamKey.BAIDU_TOKEN);
         // imageToBase64 returns null for an empty path or a failed read. requireNonNull then
         // throws here, before any request is sent.
         String fileBase64 = imageToBase64(filePath);

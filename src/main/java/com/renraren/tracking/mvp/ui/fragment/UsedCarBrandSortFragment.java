@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.renraren.tracking.R;
 import com.renraren.tracking.app.base.BaseSwipeBackFragment;
@@ -30,22 +29,19 @@ import com.renraren.tracking.mvp.contract.UsedCarContract;
 import com.renraren.tracking.mvp.http.entity.result.UsedCarBrandResult;
 import com.renraren.tracking.mvp.http.entity.result.UsedCarDetailResult;
 import com.renraren.tracking.mvp.http.entity.result.UsedCarModelResult;
-import com.renraren.tracking.mvp.model.UsedCarModel;
 import com.renraren.tracking.mvp.presenter.UsedCarPresenter;
 import com.renraren.tracking.mvp.ui.widget.usedcar.UsedCarBrandAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import javax.inject.Inject;
 
 /**
  * Brand (and model) filter of the used-car list, opened by UsedCarFragment with request code 0.
  * Brands come from the presenter sorted by pinyin, with a letter index beside them. Tapping a brand
- * shows its models; the first model row, 不限车型 (id 0), stands for the whole brand. Tapping a
+ * shows its models, which the presenter adds to the injected model list behind its first row,
+ * 不限车型 (id 0, from UsedCarModule), standing for the whole brand. Tapping a
  * model returns EXTRA_ID (brand id), Extra_Name (label), EXTRA_CHOOSE_TYPE (true for one model) and
  * EXTRA_MODULE_ID (model id, 0 for the whole brand), then closes the activity.
  */
@@ -56,17 +52,13 @@ public class UsedCarBrandSortFragment extends BaseSwipeBackFragment<UsedCarPrese
     private LinearLayout mLlUsedCarBrandIndex;
     private RecyclerView mRvUsedCarModel;
 
-    private UsedCarBrandAdapter mBrandAdapter;
-    private final List<UsedCarModelResult> mModelList = new ArrayList<>();
-    private UsedCarBrandModelAdapter mModelAdapter;
-    private UsedCarBrandResult mChosenBrand;
+    @Inject
+    List<UsedCarModelResult> mUsedCarModelList;
+    @Inject
+    UsedCarBrandModelAdapter mBrandModelAdapter;
 
-    /**
-     * The presenter's getUsedCaraModelList fills only its own injected list and adapter, which this
-     * fragment cannot reach, so the models are fetched here through the same model class.
-     */
-    private UsedCarContract.Model mModelSource;
-    private RxErrorHandler mErrorHandler;
+    private UsedCarBrandAdapter mBrandAdapter;
+    private UsedCarBrandResult mChosenBrand;
 
     public static UsedCarBrandSortFragment newInstance() {
         return new UsedCarBrandSortFragment();
@@ -80,8 +72,6 @@ public class UsedCarBrandSortFragment extends BaseSwipeBackFragment<UsedCarPrese
                 .view(this)
                 .build()
                 .inject(this);
-        mModelSource = new UsedCarModel(appComponent.repositoryManager());
-        mErrorHandler = appComponent.rxErrorHandler();
     }
 
     @Override
@@ -104,10 +94,9 @@ public class UsedCarBrandSortFragment extends BaseSwipeBackFragment<UsedCarPrese
         mLvUsedCarBrand.setOnItemClickListener((parent, view, position, id) ->
                 showModels((UsedCarBrandResult) mBrandAdapter.getItem(position)));
 
-        mModelAdapter = new UsedCarBrandModelAdapter(R.layout.recycle_item_used_car_model, mModelList);
         mRvUsedCarModel.setLayoutManager(new LinearLayoutManager(getContext()));
-        mModelAdapter.bindToRecyclerView(mRvUsedCarModel);
-        mModelAdapter.setOnItemClickListener((adapter, view, position) -> returnChoice(mModelList.get(position)));
+        mBrandModelAdapter.bindToRecyclerView(mRvUsedCarModel);
+        mBrandModelAdapter.setOnItemClickListener((adapter, view, position) -> returnChoice(mUsedCarModelList.get(position)));
 
         mPresenter.getUsedCarBrandList();
     }
@@ -142,33 +131,15 @@ public class UsedCarBrandSortFragment extends BaseSwipeBackFragment<UsedCarPrese
     }
 
     /**
-     * Opens the model panel for the brand: 不限车型 at once, the brand's models when they arrive.
+     * Opens the model panel for the brand: 不限车型 at once, the brand's models when the presenter
+     * has added them (it appends, so the previous brand's models are dropped first).
      */
     private void showModels(UsedCarBrandResult brand) {
         mChosenBrand = brand;
-        mModelList.clear();
-        UsedCarModelResult wholeBrand = new UsedCarModelResult();
-        wholeBrand.setId(0);
-        wholeBrand.setName("不限车型");
-        mModelList.add(wholeBrand);
-        mModelAdapter.notifyDataSetChanged();
+        mUsedCarModelList.subList(1, mUsedCarModelList.size()).clear();
+        mBrandModelAdapter.notifyDataSetChanged();
         mRvUsedCarModel.setVisibility(View.VISIBLE);
-
-        int brandId = brand.getId();
-        mModelSource.getUsedCaraModelList(brandId)
-                .subscribeOn(Schedulers.io())
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<UsedCarModelResult>(mErrorHandler) {
-                    @Override
-                    public void onNext(UsedCarModelResult response) {
-                        // A reply for a brand that is no longer shown is dropped.
-                        if ("0".equals(response.getCode()) && brandId == mChosenBrand.getId()) {
-                            mModelList.addAll(response.getResult());
-                            mModelAdapter.notifyDataSetChanged();
-                        }
-                    }
-                });
+        mPresenter.getUsedCaraModelList(brand.getId());
     }
 
     /**

@@ -1,0 +1,245 @@
+package com.renraren.tracking;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.renraren.tracking.app.constant.Constant;
+import com.renraren.tracking.app.constant.SParamKey;
+import com.renraren.tracking.mvp.ui.activity.AnnualActivity;
+import com.renraren.tracking.mvp.ui.activity.MainActivity;
+import com.renraren.tracking.mvp.ui.activity.PayOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Annual inspection (预约年审): the reserve page, the mail-in form, the review's status, paying and the offline stations. */
+public class AnnualTest extends AppTestCase {
+
+    /** Logs in a new user with one car of this VIN; returns the token. */
+    private static String userWithCar(String vin) throws IOException {
+        String token = signIn();
+        call("usercar/save.do", token, "licenseNum", "赣L30001", "owner", "王五", "vinNo", vin, "engineNo", "",
+                "carType", "1", "usageType", "11", "peopleNum", "5", "registerDate", "2020/05/10", "insuranceDate", "2024/05/10");
+        return token;
+    }
+
+    private static void submitReview(String token, String certificateNo) throws IOException {
+        call("mchreview/save.do", token, "name", "王五", "phoneNo", "13900001111", "address", "鹰潭市月湖区1号",
+                "certificateNo", certificateNo, "drivingLicFront", "http://images.example/a", "drivingLicFace", "http://images.example/b",
+                "insuranceImg", "http://images.example/c");
+    }
+
+    /** From the home screen, 年审: the reserve page once the review query has answered. */
+    private static AnnualActivity openReserve() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the car list", () -> SPUtils.getInstance().getBoolean(SParamKey.IS_ADD_CAR));
+        click(main, R.id.tv_annual);
+        AnnualActivity annual = waitForActivity(AnnualActivity.class);
+        waitFor("the review query", () -> annual.findViewById(R.id.qbtn_annual_mail).isEnabled());
+        return annual;
+    }
+
+    private static List<String> statusAfterMailTap(AnnualActivity annual, String status) {
+        click(annual, R.id.qbtn_annual_mail);
+        waitFor(status, () -> texts(annual).contains(status));
+        return texts(annual);
+    }
+
+    @Test
+    public void paidReviewLetsTheMailButtonOpenANewForm() throws IOException {
+        String token = signIn(DEMO_PHONE, DEMO_PASSWORD);
+        submitReview(token, "123456");
+        assertEquals("0", call("mchreview/buy.do", token, "payType", "3").get("code").getAsString());
+
+        AnnualActivity annual = openReserve();
+        assertTrue(texts(annual).contains("预约年审"));
+        assertFalse(SPUtils.getInstance().getBoolean(SParamKey.SP_MAIL_CHECK, true));
+        click(annual, R.id.qbtn_annual_mail);
+        assertTrue(texts(annual).contains("邮寄办理"));
+    }
+
+    /** A PNG of one colour, as the gallery or the camera leaves it. */
+    private static byte[] photo(int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64; i++) {
+            image.setRGB(i % 8, i / 8, rgb);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** Taps a photo slot and plays the picker: the gallery hands back a file, the camera writes to the given Uri. */
+    private static void pickPhoto(Activity activity, int slot, boolean camera, byte[] png) throws IOException {
+        click(activity, slot);
+        clickDialogText(camera ? "拍照" : "从相册选择");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        Intent data = null;
+        File file = new File(activity.getCacheDir(), "photo" + slot + ".png");
+        if (camera) {
+            // The file the FileProvider Uri stands for ("external" is the root of external storage).
+            Uri output = picker.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertEquals("com.renraren.tracking.fileProvider", output.getAuthority());
+            file = new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment());
+        } else {
+            assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+            data = new Intent().setData(Uri.fromFile(file));
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(png);
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
+    }
+
+    private static void clickDialogText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps submit: the tip it shows, or null when the form passed its checks. */
+    private static String submit(Activity activity) {
+        int shown = ShadowDialog.getShownDialogs().size();
+        click(activity, R.id.qbtn_annual_submit);
+        return ShadowDialog.getShownDialogs().size() == shown ? null : latestDialogTexts().get(0);
+    }
+
+    /** The photo uploads run in the background: taps submit again until the tip moves on past this one. */
+    private static String submitAfterUpload(Activity activity, String waiting) {
+        String[] tip = new String[1];
+        waitFor("the upload", () -> !waiting.equals(tip[0] = submit(activity)));
+        return tip[0];
+    }
+
+    @Test
+    public void mailInFormChecksEachFieldAndPhotoInTurnThenSubmits() throws IOException {
+        String token = userWithCar("LFV2A21K0G3654321");
+        AnnualActivity annual = openReserve();
+        click(annual, R.id.qbtn_annual_mail);
+
+        assertEquals("行驶证输入有误", submit(annual));
+        setText(annual, R.id.et_annual_car_id, "65432");
+        assertEquals("行驶证输入有误", submit(annual));
+        setText(annual, R.id.et_annual_car_id, "654321");
+        assertEquals("请输入姓名", submit(annual));
+        setText(annual, R.id.et_annual_name, "王五");
+        assertEquals("请填写电话", submit(annual));
+        setText(annual, R.id.et_annual_phone, "13900001111");
+        assertEquals("请填写住址", submit(annual));
+        setText(annual, R.id.et_annual_address, "鹰潭市月湖区1号");
+        assertEquals("请上传行驶证正面照片", submit(annual));
+
+        byte[] front = photo(0xFF0000);
+        pickPhoto(annual, R.id.iv_driving_license_one, false, front);
+        assertEquals("请上传行驶证反面照片", submitAfterUpload(annual, "请上传行驶证正面照片"));
+        pickPhoto(annual, R.id.iv_driving_license_two, false, photo(0x00FF00));
+        assertEquals("请上传交强险副本照片", submitAfterUpload(annual, "请上传行驶证反面照片"));
+        pickPhoto(annual, R.id.iv_driving_insurance, true, photo(0x0000FF));
+        submitAfterUpload(annual, "请上传交强险副本照片");
+
+        waitFor("the status page", () -> texts(annual).contains("资料审核查询"));
+        assertTrue(SPUtils.getInstance().getBoolean(SParamKey.SP_MAIL_CHECK));
+        JsonObject review = call("mchreview/get.do", token).getAsJsonObject("result");
+        assertEquals(2, review.get("status").getAsInt());
+        assertEquals("654321", review.get("certificateNo").getAsString());
+        String url = review.get("drivingLicFront").getAsString();
+        assertTrue(url, url.startsWith("http://images.example/"));
+        Request get = new Request.Builder().url(server.baseUrl() + url.substring("http://images.example/".length())).build();
+        try (Response response = new OkHttpClient().newCall(get).execute()) {
+            assertArrayEquals(front, response.body().bytes());
+        }
+    }
+
+    @Test
+    public void statusPageFollowsTheReviewAndAnApprovedOneGoesToPay() throws IOException {
+        // No VIN on file yet: the review waits.
+        String token = userWithCar("");
+        submitReview(token, "654321");
+        AnnualActivity annual = openReserve();
+        List<String> reviewing = statusAfterMailTap(annual, "正在审核中...");
+        assertFalse(reviewing.contains("立即支付"));
+        assertTrue(SPUtils.getInstance().getBoolean(SParamKey.SP_MAIL_CHECK));
+        annual.onBackPressed();
+
+        // The VIN added does not end in the given 6 characters.
+        JsonObject car = call("usercar/list.do", token).getAsJsonArray("result").get(0).getAsJsonObject();
+        call("usercar/update.do", token, "id", car.get("id").getAsString(), "licenseNum", "赣L30001", "owner", "王五",
+                "vinNo", "LFV2A21K0G3123456", "engineNo", "", "carType", "1", "usageType", "11", "peopleNum", "5",
+                "registerDate", "2020/05/10", "insuranceDate", "2024/05/10");
+        List<String> refused = statusAfterMailTap(annual, "资料审核失败");
+        assertTrue(refused.contains("您提交的资料审核失败，原因行驶证后6位与您添加的车辆不符"));
+        annual.onBackPressed();
+
+        submitReview(token, "123456");
+        statusAfterMailTap(annual, "资料审核成功");
+        click(annual, R.id.qbtn_annual_pay);
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(2, pay.getIntExtra(Constant.PAY_TYPE, 0));
+    }
+
+    @Test
+    public void offlineStationOpensInInfoOnlyModeWithCallAndNotes() throws IOException {
+        userWithCar("");
+        CheckTest.locate(LocationManager.NETWORK_PROVIDER, 28.205, 116.83);
+        AnnualActivity annual = openReserve();
+        click(annual, R.id.qbtn_annual_outline);
+        RecyclerView rows = annual.findViewById(R.id.rv_shop_location);
+        waitFor("the stations", () -> rows.getChildCount() == 3);
+        assertTrue(texts(annual).contains("选择检查站"));
+        assertFalse(annual.findViewById(R.id.et_check_point_search).isShown());
+        assertEquals(null, annual.findViewById(R.id.qmui_top_right_btn));
+
+        rows.getChildAt(0).performClick();
+        waitFor("the station page", () -> texts(annual).contains("联系电话：0701-6200002"));
+        assertFalse(annual.findViewById(R.id.qbtn_settle).isShown());
+        assertFalse(annual.findViewById(R.id.rg_shop_service).isShown());
+
+        click(annual, R.id.tv_shop_phone);
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:0701-6200002", dial.getDataString());
+
+        click(annual, R.id.ll_year_check_attention);
+        View close = annual.findViewById(R.id.iv_year_check_close_dialog);
+        assertTrue(close.isShown());
+        close.performClick();
+        waitFor("the notes to close", () -> annual.findViewById(R.id.iv_year_check_close_dialog) == null);
+    }
+}

@@ -1,0 +1,135 @@
+package com.renraren.tracking;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.renraren.tracking.mvp.ui.activity.LoginActivity;
+import com.renraren.tracking.mvp.ui.activity.MainActivity;
+import com.renraren.tracking.mvp.ui.activity.MineActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static com.renraren.tracking.MineTest.dialogView;
+import static com.renraren.tracking.MineTest.find;
+import static com.renraren.tracking.MineTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My orders (three tabs, the wash tab's service filter) and the order detail with cancel and complete. */
+public class MineOrderTest extends AppTestCase {
+
+    /** Logs in as the demo user on the login screen and opens my orders from the Mine tab. */
+    private static MineActivity openOrders() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        setText(login, R.id.et_login_phone, DEMO_PHONE);
+        setText(login, R.id.et_login_password, DEMO_PASSWORD);
+        click(login, R.id.qbtn_login);
+        MainActivity main = waitForActivity(MainActivity.class);
+        click(main, R.id.tab_mine);
+        click(main, R.id.tv_mine_order);
+        return startedActivity(MineActivity.class);
+    }
+
+    /** The order list of a tab. */
+    private static View page(MineActivity orders, int index) {
+        ViewPager pager = orders.findViewById(R.id.view_pager_mine_order);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** Buys from the wallet (payType 3), as the payment screen does. */
+    private static void buy(String path, String token, String... fields) throws IOException {
+        String[] all = Arrays.copyOf(fields, fields.length + 2);
+        all[fields.length] = "payType";
+        all[fields.length + 1] = "3";
+        assertEquals("0", call(path, token, all).get("code").getAsString());
+    }
+
+    /** The server's status of the user's order with this title. */
+    private static int status(String token, String title) throws IOException {
+        for (JsonElement order : call("order/page.do", token, "type", "2", "pageNo", "1")
+                .getAsJsonObject("result").getAsJsonArray("dataList")) {
+            if (order.getAsJsonObject().get("title").getAsString().equals(title)) {
+                return order.getAsJsonObject().get("status").getAsInt();
+            }
+        }
+        throw new AssertionError("no order " + title);
+    }
+
+    @Test
+    public void ordersAreListedByTabAndTheWashTabFiltersByService() throws IOException {
+        String token = signIn(DEMO_PHONE, DEMO_PASSWORD);
+        buy("mchcheck/buy.do", token, "id", "103");
+        buy("mchmtc/buy.do", token, "id", "201");
+        buy("mchmtc/buy.do", token, "id", "202");
+
+        MineActivity orders = openOrders();
+        waitFor("the check order", () -> texts(page(orders, 0)).contains("小型汽车上线检测"));
+        assertTrue(texts(page(orders, 0)).containsAll(Arrays.asList("信江机动车检测站", "已支付", "-110.00")));
+        tap(orders, "商家服务");
+        View washes = page(orders, 2);
+        waitFor("the wash orders", () -> texts(washes).containsAll(Arrays.asList("精致打蜡", "标准洗车", "-60.00")));
+        assertFalse(texts(washes).contains("小型汽车上线检测"));
+
+        // The filter answers once the service types have come.
+        View filter = washes.findViewById(R.id.tv_order_list_choice_service_type);
+        waitFor("the service types", () -> {
+            filter.performClick();
+            return find(dialogView(), ListView.class, null) != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        ListView types = find(dialogView(), ListView.class, null);
+        int waxing = Arrays.asList("洗车", "打蜡", "发动机清洗", "喷漆").indexOf("打蜡");
+        assertEquals("打蜡", types.getItemAtPosition(waxing));
+        types.performItemClick(types.getAdapter().getView(waxing, null, types), waxing, waxing);
+        waitFor("the waxing orders only", () -> texts(washes).containsAll(Arrays.asList("打蜡", "精致打蜡"))
+                && !texts(washes).contains("标准洗车"));
+    }
+
+    @Test
+    public void orderDetailCancelsOrCompletesThePaidOrder() throws IOException {
+        String token = signIn(DEMO_PHONE, DEMO_PASSWORD);
+        List<String> freeWashes = new ArrayList<>();
+        for (JsonElement coupon : call("coupon/coupon/page.do", token, "searchId1", "2", "searchId4", "2", "pageNo", "1")
+                .getAsJsonObject("result").getAsJsonArray("dataList")) {
+            freeWashes.add(coupon.getAsJsonObject().get("code").getAsString());
+        }
+        buy("mchmtc/buy.do", token, "id", "203", "couponCode", freeWashes.get(0));
+        buy("mchmtc/buy.do", token, "id", "206", "couponCode", freeWashes.get(1));
+
+        MineActivity orders = openOrders();
+        tap(orders, "商家服务");
+        waitFor("the wash orders", () -> texts(page(orders, 2)).contains("车之家养护中心"));
+        tap(page(orders, 2), "车之家养护中心");
+        assertTrue(texts(orders).containsAll(Arrays.asList("订单详情", "商家服务", "车之家养护中心", "快速洗车",
+                "0.00", "赣L12345", "处理中...")));
+        click(orders, R.id.qbtn_cancel_order);
+        waitFor("the answer", () -> latestDialogTexts().contains("订单已取消"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(texts(orders).contains("已取消"));
+        assertFalse(orders.findViewById(R.id.ll_bottom_btn).isShown());
+        assertEquals(3, status(token, "车之家养护中心"));
+
+        orders.onBackPressed();
+        waitFor("the list again", () -> texts(page(orders, 2)).containsAll(Arrays.asList("已取消", "龙虎山汽车服务")));
+        tap(page(orders, 2), "龙虎山汽车服务");
+        click(orders, R.id.qbtn_finish_order);
+        waitFor("the answer", () -> latestDialogTexts().contains("订单已完成"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(texts(orders).contains("已完成"));
+        assertEquals(2, status(token, "龙虎山汽车服务"));
+    }
+}
