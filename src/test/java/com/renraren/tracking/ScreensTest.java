@@ -62,7 +62,7 @@ public class ScreensTest extends AppTestCase {
         open(main, R.id.tv_mine_service, MineActivity.class);
         open(main, R.id.qmui_round_mine_head, MineActivity.class);
         MineActivity gift = open(main, R.id.iv_new_gift, MineActivity.class);
-        waitFor("the gift's price", () -> texts(gift).toString().contains("立即购买"));
+        waitFor("the gift's price", () -> texts(gift).toString().contains("￥"));
         open(gift, R.id.qbt_new_gift_buy, PayOrderActivity.class);
 
         click(main, R.id.tab_used_car);
