@@ -45,13 +45,11 @@ final class AccountApi {
 
     private Reply sendCode(Req r) {
         String phone = r.need("phoneNo");
-        if (!State.isMobile(phone)) {
-            throw new Fail("手机号格式有误");
-        }
+        State.checkMobile(phone);
         String code = s.sixDigits();
         s.smsCodes.put(phone, code);
         System.out.println("StubServer SMS to " + phone + ": verification code " + code);
-        return new Reply("0", "验证码已发送", JsonNull.INSTANCE);
+        return Reply.done("验证码已发送");
     }
 
     /** Checks and uses up the code last sent to the phone. */
@@ -65,17 +63,12 @@ final class AccountApi {
     private Reply register(Req r) {
         String phone = r.need("phoneNo");
         String password = r.need("password");
-        if (!State.isMobile(phone)) {
-            throw new Fail("手机号格式有误");
-        }
+        State.checkMobile(phone);
         if (s.users.containsKey(phone)) {
             throw new Fail("该手机号已注册");
         }
         useCode(phone, r.need("code"));
-        User u = s.addUser(phone, password);
-        String token = s.newToken();
-        s.tokens.put(token, u);
-        return new Reply("0", "注册成功", s.userInfo(u, token));
+        return signIn(s.addUser(phone, password), "注册成功");
     }
 
     private Reply login(Req r) {
@@ -86,9 +79,14 @@ final class AccountApi {
         if (!u.password.equals(r.need("password"))) {
             throw new Fail("密码错误");
         }
+        return signIn(u, "登录成功");
+    }
+
+    /** A new login token for the user, answered with the user's info. */
+    private Reply signIn(User u, String desc) {
         String token = s.newToken();
         s.tokens.put(token, u);
-        return new Reply("0", "登录成功", s.userInfo(u, token));
+        return new Reply("0", desc, s.userInfo(u, token));
     }
 
     private Reply forgetPassword(Req r) {
@@ -100,7 +98,7 @@ final class AccountApi {
         }
         useCode(phone, r.need("code"));
         u.password = password;
-        return new Reply("0", "密码已重置", JsonNull.INSTANCE);
+        return Reply.done("密码已重置");
     }
 
     private Reply updatePassword(Req r, User u) {
@@ -108,14 +106,12 @@ final class AccountApi {
             throw new Fail("原密码错误");
         }
         u.password = r.need("newPassword");
-        return new Reply("0", "密码已修改", JsonNull.INSTANCE);
+        return Reply.done("密码已修改");
     }
 
     private Reply updatePhone(Req r, User u) {
         String phone = r.need("phoneNo");
-        if (!State.isMobile(phone)) {
-            throw new Fail("手机号格式有误");
-        }
+        State.checkMobile(phone);
         if (s.users.containsKey(phone)) {
             throw new Fail(phone.equals(u.phone) ? "与当前绑定的手机号相同" : "该手机号已注册");
         }
@@ -123,7 +119,7 @@ final class AccountApi {
         s.users.remove(u.phone);
         u.phone = phone;
         s.users.put(phone, u);
-        return new Reply("0", "手机号已修改", JsonNull.INSTANCE);
+        return Reply.done("手机号已修改");
     }
 
     private Reply updateUser(Req r, User u) {

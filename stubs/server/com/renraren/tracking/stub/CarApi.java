@@ -3,7 +3,6 @@ package com.renraren.tracking.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.renraren.tracking.stub.StubServer.Fail;
@@ -73,12 +72,11 @@ final class CarApi {
     }
 
     private JsonObject myCar(User u, int id) {
-        for (JsonObject car : u.cars) {
-            if (car.get("id").getAsInt() == id) {
-                return car;
-            }
+        JsonObject car = State.byId(u.cars, id);
+        if (car == null) {
+            throw new Fail("车辆不存在");
         }
-        throw new Fail("车辆不存在");
+        return car;
     }
 
     /** usercar/save.do (car == null) and usercar/update.do. */
@@ -116,7 +114,7 @@ final class CarApi {
         if (car == null) {
             u.cars.add(c);
         }
-        return new Reply("0", car == null ? "添加成功" : "车辆已更新", JsonNull.INSTANCE);
+        return Reply.done(car == null ? "添加成功" : "车辆已更新");
     }
 
     // ---- violations (of the user's first car) ----
@@ -124,17 +122,10 @@ final class CarApi {
     private JsonObject violations(User u) {
         JsonObject car = u.firstCar();
         String plate = car == null ? "" : State.str(car, "licenseNum");
-        JsonArray list = new JsonArray();
-        int fen = 0;
-        int money = 0;
-        for (JsonObject v : s.violations(plate)) {
-            list.add(v);
-            fen += v.get("fen").getAsInt();
-            money += v.get("money").getAsInt();
-        }
+        JsonArray list = s.violations(plate);
         JsonObject o = new JsonObject();
-        o.addProperty("fen", fen);
-        o.addProperty("money", money);
+        o.addProperty("fen", State.sum(list, "fen"));
+        o.addProperty("money", State.sum(list, "money"));
         o.addProperty("status", u.handledPlates.contains(plate) ? 1 : 0);
         o.add("list", list);
         return o;
@@ -148,7 +139,7 @@ final class CarApi {
         if (!u.handledPlates.add(State.str(car, "licenseNum"))) {
             throw new Fail("违章正在处理中");
         }
-        return new Reply("0", "已提交处理", JsonNull.INSTANCE);
+        return Reply.done("已提交处理");
     }
 
     // ---- used cars ----
@@ -185,7 +176,7 @@ final class CarApi {
         String name = r.str("name");
         for (JsonElement e : s.seedList("usedCars")) {
             JsonObject car = e.getAsJsonObject();
-            boolean ok = name == null || name.trim().isEmpty() || State.str(car, "name").contains(name.trim());
+            boolean ok = State.mentions(car, name, "name");
             ok &= matchesId(r.integer("brandId", 0), car.get("brandId").getAsInt());
             ok &= matchesId(r.integer("brandModelId", 0), car.get("brandModelId").getAsInt());
             ok &= inRange(car.get("money").getAsDouble(), r.dbl("minPrice"), r.dbl("maxPrice"), true);
@@ -282,19 +273,17 @@ final class CarApi {
         o.add("usedCarId", car.get("id"));
         o.addProperty("reserveDate", day.format(State.DAY));
         s.intentions.add(o);
-        return new Reply("0", "提交成功", JsonNull.INSTANCE);
+        return Reply.done("提交成功");
     }
 
     private Reply sell(Req r, User u) {
         String phone = r.need("phoneNo").trim();
-        if (!State.isMobile(phone)) {
-            throw new Fail("手机号格式有误");
-        }
+        State.checkMobile(phone);
         JsonObject o = new JsonObject();
         o.addProperty("userId", u.id);
         o.addProperty("phoneNo", phone);
         s.sellRequests.add(o);
-        return new Reply("0", "提交成功", JsonNull.INSTANCE);
+        return Reply.done("提交成功");
     }
 
     // ---- driving schools ----
@@ -305,8 +294,7 @@ final class CarApi {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.seedList("drivingSchools")) {
             JsonObject school = e.getAsJsonObject();
-            if (keyword == null || keyword.trim().isEmpty() || State.str(school, "name").contains(keyword.trim())
-                    || State.str(school, "address").contains(keyword.trim())) {
+            if (State.mentions(school, keyword, "name", "address")) {
                 found.add(school);
             }
         }

@@ -11,8 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -26,6 +24,7 @@ final class Outside {
     /** The fields Baidu's vehicle_license recognition reports, in its order. */
     private static final String[] LICENSE_FIELDS = {"号牌号码", "车辆类型", "所有人", "住址", "使用性质", "品牌型号", "车辆识别代号", "发动机号码", "注册日期", "发证日期"};
     private static final byte[] PNG_SIGNATURE = {(byte) 137, 80, 78, 71, 13, 10, 26, 10};
+    private static final byte[] NUL = {0};
 
     private final State s;
 
@@ -118,24 +117,16 @@ final class Outside {
         int block = 4 << 20;
         byte[] out;
         if (data.length <= block) {
-            out = concat(new byte[]{0x16}, sha1(data));
+            out = concat(new byte[]{0x16}, State.hash("SHA-1", data));
         } else {
             ByteArrayOutputStream hashes = new ByteArrayOutputStream();
             for (int i = 0; i < data.length; i += block) {
-                byte[] h = sha1(Arrays.copyOfRange(data, i, Math.min(i + block, data.length)));
+                byte[] h = State.hash("SHA-1", Arrays.copyOfRange(data, i, Math.min(i + block, data.length)));
                 hashes.write(h, 0, h.length);
             }
-            out = concat(new byte[]{(byte) 0x96}, sha1(hashes.toByteArray()));
+            out = concat(new byte[]{(byte) 0x96}, State.hash("SHA-1", hashes.toByteArray()));
         }
         return Base64.getUrlEncoder().encodeToString(out);
-    }
-
-    private static byte[] sha1(byte[] data) {
-        try {
-            return MessageDigest.getInstance("SHA-1").digest(data);
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static byte[] concat(byte[] a, byte[] b) {
@@ -186,7 +177,7 @@ final class Outside {
             reply.addProperty("words_result_num", words.size());
             reply.add("words_result", words);
         }
-        StubServer.send(ex, 200, "application/json;charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+        StubServer.send(ex, 200, StubServer.JSON, reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The text chunks (tEXt, zTXt, iTXt) of a PNG, keyword to text, both read as UTF-8; null if it is no PNG. */
@@ -207,7 +198,7 @@ final class Outside {
             buf.get(data);
             buf.getInt();
             String chunk = new String(type, StandardCharsets.ISO_8859_1);
-            int nul = indexOf(data, 0);
+            int nul = Req.indexOf(data, NUL, 0);
             if (nul <= 0) {
                 continue;
             }
@@ -218,8 +209,8 @@ final class Outside {
                 text.put(key, new String(inflate(Arrays.copyOfRange(data, nul + 2, length)), StandardCharsets.UTF_8));
             } else if (chunk.equals("iTXt") && nul + 3 <= length) {
                 boolean compressed = data[nul + 1] == 1;
-                int langEnd = indexOf(data, nul + 3);
-                int transEnd = langEnd < 0 ? -1 : indexOf(data, langEnd + 1);
+                int langEnd = Req.indexOf(data, NUL, nul + 3);
+                int transEnd = langEnd < 0 ? -1 : Req.indexOf(data, NUL, langEnd + 1);
                 if (transEnd >= 0) {
                     byte[] body = Arrays.copyOfRange(data, transEnd + 1, length);
                     text.put(key, new String(compressed ? inflate(body) : body, StandardCharsets.UTF_8));
@@ -229,15 +220,6 @@ final class Outside {
             }
         }
         return text;
-    }
-
-    private static int indexOf(byte[] data, int from) {
-        for (int i = from; i < data.length; i++) {
-            if (data[i] == 0) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private static byte[] inflate(byte[] data) throws DataFormatException {

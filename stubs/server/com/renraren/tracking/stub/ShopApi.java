@@ -63,8 +63,7 @@ final class ShopApi {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.seedList(list)) {
             JsonObject m = e.getAsJsonObject();
-            if (name != null && !name.trim().isEmpty() && !State.str(m, "mchName").contains(name.trim())
-                    && !State.str(m, "mchAddress").contains(name.trim())) {
+            if (!State.mentions(m, name, "mchName", "mchAddress")) {
                 continue;
             }
             if (mtcTypeId != 0 && !offers(m, mtcTypeId)) {
@@ -188,7 +187,7 @@ final class ShopApi {
         review.addProperty("feedback", "");
         u.review = review;
         review(u);
-        return new Reply("0", "提交成功", JsonNull.INSTANCE);
+        return Reply.done("提交成功");
     }
 
     /** The user's review, decided first if it is still under review and a VIN is on file now. */
@@ -333,7 +332,7 @@ final class ShopApi {
             o.coupon.used = false;
         }
         o.status = 3;
-        return new Reply("0", "订单已取消", JsonNull.INSTANCE);
+        return Reply.done("订单已取消");
     }
 
     private Reply completeOrder(Req r, User u) {
@@ -342,7 +341,7 @@ final class ShopApi {
             throw new Fail(o.status == 0 ? "订单尚未支付" : "订单当前状态不能完成");
         }
         o.status = 2;
-        return new Reply("0", "订单已完成", JsonNull.INSTANCE);
+        return Reply.done("订单已完成");
     }
 
     // ---- coupons ----

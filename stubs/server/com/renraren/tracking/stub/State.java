@@ -50,28 +50,19 @@ final class State {
     State(JsonObject seed) {
         this.seed = seed;
         JsonObject demo = seed.getAsJsonObject("demoUser");
-        if (demo != null) {
-            User u = addUser(demo.get("phoneNo").getAsString(), demo.get("password").getAsString());
-            u.nickName = str(demo, "nickName");
-            u.sex = demo.has("sex") ? demo.get("sex").getAsInt() : 0;
-            u.birthday = str(demo, "birthday");
-            long balance = demo.has("balance") ? demo.get("balance").getAsLong() : 0;
-            if (balance > 0) {
-                u.balance = balance;
-                u.totalMoney = balance;
-                u.trades.add(trade("余额充值", "钱包充值", "99", "0", balance));
-            }
-            if (demo.has("cars")) {
-                for (JsonElement car : demo.getAsJsonArray("cars")) {
-                    JsonObject c = car.getAsJsonObject().deepCopy();
-                    c.addProperty("id", nextId());
-                    u.cars.add(c);
-                }
-            }
-            if (demo.has("coupons")) {
-                grantCoupons(u, demo.getAsJsonArray("coupons"));
-            }
+        User u = addUser(demo.get("phoneNo").getAsString(), demo.get("password").getAsString());
+        u.nickName = str(demo, "nickName");
+        u.sex = demo.get("sex").getAsInt();
+        u.birthday = str(demo, "birthday");
+        u.balance = demo.get("balance").getAsLong();
+        u.totalMoney = u.balance;
+        u.trades.add(trade("余额充值", "钱包充值", "99", "0", u.balance));
+        for (JsonElement car : demo.getAsJsonArray("cars")) {
+            JsonObject c = car.getAsJsonObject().deepCopy();
+            c.addProperty("id", nextId());
+            u.cars.add(c);
         }
+        grantCoupons(u, demo.getAsJsonArray("coupons"));
     }
 
     /** A registered user with everything kept per user. */
@@ -206,7 +197,12 @@ final class State {
     }
 
     JsonObject findById(String list, int id) {
-        for (JsonElement e : seedList(list)) {
+        return byId(seedList(list), id);
+    }
+
+    /** The object with this "id", or null. */
+    static JsonObject byId(Iterable<? extends JsonElement> items, int id) {
+        for (JsonElement e : items) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) {
                 return e.getAsJsonObject();
             }
@@ -217,27 +213,33 @@ final class State {
     /** The merchant of the given list ("checkStations" or "washShops") that has a service with this id. */
     JsonObject merchantOfService(String list, int serviceId) {
         for (JsonElement e : seedList(list)) {
-            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("services")) {
-                if (s.getAsJsonObject().get("id").getAsInt() == serviceId) {
-                    return e.getAsJsonObject();
-                }
+            if (serviceOf(e.getAsJsonObject(), serviceId) != null) {
+                return e.getAsJsonObject();
             }
         }
         return null;
     }
 
     static JsonObject serviceOf(JsonObject merchant, int serviceId) {
-        for (JsonElement s : merchant.getAsJsonArray("services")) {
-            if (s.getAsJsonObject().get("id").getAsInt() == serviceId) {
-                return s.getAsJsonObject();
-            }
-        }
-        return null;
+        return byId(merchant.getAsJsonArray("services"), serviceId);
     }
 
     static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** True when the keyword is absent or blank, or one of the fields contains it. */
+    static boolean mentions(JsonObject o, String keyword, String... fields) {
+        if (keyword == null || keyword.trim().isEmpty()) {
+            return true;
+        }
+        for (String field : fields) {
+            if (str(o, field).contains(keyword.trim())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- user info (LoginResult) ----
@@ -255,16 +257,10 @@ final class State {
         LocalDate registered = car == null ? null : parseDay(str(car, "registerDate"));
         o.addProperty("motDate", registered == null ? "" : nextAnniversary(registered).format(DAY));
         o.addProperty("newPackageSta", u.newPackageSta);
-        List<JsonObject> violations = car == null ? new ArrayList<>() : violations(str(car, "licenseNum"));
-        int score = 0;
-        int money = 0;
-        for (JsonObject v : violations) {
-            score += v.get("fen").getAsInt();
-            money += v.get("money").getAsInt();
-        }
+        JsonArray violations = violations(car == null ? "" : str(car, "licenseNum"));
         o.addProperty("violationNum", violations.size());
-        o.addProperty("violationScore", score);
-        o.addProperty("violationMoney", money);
+        o.addProperty("violationScore", sum(violations, "fen"));
+        o.addProperty("violationMoney", sum(violations, "money"));
         o.addProperty("balance", u.balance);
         o.addProperty("totalMoney", u.totalMoney);
         o.addProperty("carWashCoupon", unusedCoupons(u, 2));
@@ -273,15 +269,19 @@ final class State {
         return o;
     }
 
-    List<JsonObject> violations(String plate) {
-        List<JsonObject> list = new ArrayList<>();
-        JsonObject all = seed.getAsJsonObject("violations");
-        if (all != null && all.has(plate)) {
-            for (JsonElement e : all.getAsJsonArray(plate)) {
-                list.add(e.getAsJsonObject());
-            }
+    /** The seed's violations of the plate; empty when it has none. */
+    JsonArray violations(String plate) {
+        JsonArray list = seed.getAsJsonObject("violations").getAsJsonArray(plate);
+        return list == null ? new JsonArray() : list;
+    }
+
+    /** The sum of an int field over the rows. */
+    static int sum(JsonArray rows, String field) {
+        int n = 0;
+        for (JsonElement e : rows) {
+            n += e.getAsJsonObject().get(field).getAsInt();
         }
-        return list;
+        return n;
     }
 
     int unusedCoupons(User u, int type) {
@@ -459,17 +459,25 @@ final class State {
         return next.isBefore(today) ? next.plusYears(1) : next;
     }
 
-    static boolean isMobile(String phone) {
-        return phone != null && phone.matches("1\\d{10}");
+    /** Refuses a phone number that is not a mainland mobile number. */
+    static void checkMobile(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new Fail("手机号格式有误");
+        }
     }
 
+    /** The digest in lower-case hex. */
     static String digest(String algorithm, String text) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : hash(algorithm, text.getBytes(StandardCharsets.UTF_8))) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+
+    static byte[] hash(String algorithm, byte[] data) {
         try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
+            return MessageDigest.getInstance(algorithm).digest(data);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

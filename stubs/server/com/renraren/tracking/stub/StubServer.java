@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,6 +41,7 @@ import java.util.regex.Pattern;
  */
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final String JSON = "application/json;charset=UTF-8";
     /** The only backend paths that answer without a login token. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList(
             "user/sendVerifyCode.do", "user/register.do", "user/login.do", "user/forgetPassword.do"));
@@ -105,13 +107,6 @@ public final class StubServer {
         }
     }
 
-    /** Starts on the port given as the first argument (default 0), prints the base URL and runs until killed. */
-    public static void main(String[] args) throws Exception {
-        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("StubServer listening on " + server.baseUrl());
-        Thread.currentThread().join();
-    }
-
     private static JsonObject loadSeed() throws IOException {
         InputStream in = StubServer.class.getClassLoader().getResourceAsStream("seed.json");
         if (in == null) {
@@ -130,36 +125,41 @@ public final class StubServer {
             }
             Handler handler = routes.get(req.path);
             if (handler == null || !"POST".equals(req.method)) {
-                send(ex, 404, "application/json;charset=UTF-8", envelope("404", "没有这个接口", JsonNull.INSTANCE));
+                send(ex, 404, JSON, envelope(new Reply("404", "没有这个接口", JsonNull.INSTANCE)));
                 return;
             }
-            Reply reply;
+            byte[] body;
             synchronized (state) {
-                State.User user = state.tokens.get(req.header("token"));
-                if (user == null && !OPEN.contains(req.path)) {
-                    reply = new Reply("666", "登录已失效，请重新登录", JsonNull.INSTANCE);
-                } else {
-                    try {
-                        reply = handler.handle(req, user);
-                    } catch (Fail f) {
-                        reply = new Reply("-1", f.getMessage(), JsonNull.INSTANCE);
-                    }
-                }
+                // Written out under the lock too: a result may be live state (the user's review, the seed).
+                body = envelope(answer(req, handler));
             }
-            send(ex, 200, "application/json;charset=UTF-8", envelope(reply.code, reply.desc, reply.result));
+            send(ex, 200, JSON, body);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(ex, 500, "application/json;charset=UTF-8", envelope("500", String.valueOf(e), JsonNull.INSTANCE));
+            send(ex, 500, JSON, envelope(new Reply("500", String.valueOf(e), JsonNull.INSTANCE)));
         } finally {
             ex.close();
         }
     }
 
-    private static byte[] envelope(String code, String desc, JsonElement result) {
+    /** The handler's reply; "666" on a path that needs a login and has none, "-1" when refused. */
+    private Reply answer(Req req, Handler handler) {
+        State.User user = state.tokens.get(req.header("token"));
+        if (user == null && !OPEN.contains(req.path)) {
+            return new Reply("666", "登录已失效，请重新登录", JsonNull.INSTANCE);
+        }
+        try {
+            return handler.handle(req, user);
+        } catch (Fail f) {
+            return new Reply("-1", f.getMessage(), JsonNull.INSTANCE);
+        }
+    }
+
+    private static byte[] envelope(Reply reply) {
         JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("desc", desc);
-        o.add("result", result == null ? JsonNull.INSTANCE : result);
+        o.addProperty("code", reply.code);
+        o.addProperty("desc", reply.desc);
+        o.add("result", reply.result);
         return GSON.toJson(o).getBytes(StandardCharsets.UTF_8);
     }
 
@@ -190,6 +190,11 @@ public final class StubServer {
         static Reply ok(Object result) {
             return new Reply("0", "成功", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
         }
+
+        /** Success without a result, with the message as desc. */
+        static Reply done(String desc) {
+            return new Reply("0", desc, JsonNull.INSTANCE);
+        }
     }
 
     /** Refuses a request: the reply gets code "-1" and the message as desc. */
@@ -208,7 +213,6 @@ public final class StubServer {
         final HttpExchange ex;
         final Map<String, String> params = new HashMap<>();
         final Map<String, byte[]> parts = new HashMap<>();
-        final Map<String, String> fileNames = new HashMap<>();
 
         private Req(HttpExchange ex) {
             this.ex = ex;
@@ -224,18 +228,9 @@ public final class StubServer {
             if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
                 req.parseMultipart(body, type);
             } else {
-                // The app sends "Content-Type: application/json" on every request, also on empty
-                // bodies, while its fields are form-encoded; a JSON object body is read too.
-                String text = new String(body, StandardCharsets.UTF_8).trim();
-                if (text.startsWith("{")) {
-                    for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
-                        if (e.getValue().isJsonPrimitive()) {
-                            req.params.put(e.getKey(), e.getValue().getAsString());
-                        }
-                    }
-                } else {
-                    parseForm(req.params, text);
-                }
+                // Form-encoded fields, whatever the Content-Type says: the app sends "application/json"
+                // on its bodiless requests.
+                parseForm(req.params, new String(body, StandardCharsets.UTF_8).trim());
             }
             return req;
         }
@@ -259,15 +254,7 @@ public final class StubServer {
         }
 
         int integer(String name, int absent) {
-            String v = params.get(name);
-            if (v == null || v.trim().isEmpty()) {
-                return absent;
-            }
-            try {
-                return Integer.parseInt(v.trim());
-            } catch (NumberFormatException e) {
-                throw new Fail("参数" + name + "格式错误");
-            }
+            return number(name, absent, Integer::valueOf);
         }
 
         int needInt(String name) {
@@ -276,12 +263,17 @@ public final class StubServer {
         }
 
         Double dbl(String name) {
+            return number(name, null, Double::valueOf);
+        }
+
+        /** The field parsed, absent when missing or empty, refused when it does not parse. */
+        private <T> T number(String name, T absent, Function<String, T> parse) {
             String v = params.get(name);
             if (v == null || v.trim().isEmpty()) {
-                return null;
+                return absent;
             }
             try {
-                return Double.valueOf(v.trim());
+                return parse.apply(v.trim());
             } catch (NumberFormatException e) {
                 throw new Fail("参数" + name + "格式错误");
             }
@@ -310,10 +302,7 @@ public final class StubServer {
                 Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(headers);
                 if (name.find()) {
                     parts.put(name.group(1), data);
-                    Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-                    if (file.find()) {
-                        fileNames.put(name.group(1), file.group(1));
-                    } else {
+                    if (!Pattern.compile("filename=\"[^\"]*\"").matcher(headers).find()) {
                         params.put(name.group(1), new String(data, StandardCharsets.UTF_8));
                     }
                 }
@@ -348,7 +337,7 @@ public final class StubServer {
             return out.toByteArray();
         }
 
-        private static int indexOf(byte[] data, byte[] pattern, int from) {
+        static int indexOf(byte[] data, byte[] pattern, int from) {
             outer:
             for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
                 for (int j = 0; j < pattern.length; j++) {
