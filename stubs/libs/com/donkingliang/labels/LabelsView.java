@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import java.util.List;
 
 /**
@@ -41,7 +43,7 @@ public class LabelsView extends ViewGroup {
 
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mSpacing = dp(8);
+        mSpacing = SizeUtils.dp2px(8);
     }
 
     public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
@@ -105,25 +107,21 @@ public class LabelsView extends ViewGroup {
     private TextView createLabel() {
         TextView label = new TextView(getContext());
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        label.setPadding(dp(12), dp(6), dp(12), dp(6));
+        label.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(6), SizeUtils.dp2px(12), SizeUtils.dp2px(6));
         label.setTextColor(new ColorStateList(
                 new int[][]{{android.R.attr.state_selected}, {}},
                 new int[]{Color.WHITE, 0xFF333333}));
         GradientDrawable normal = new GradientDrawable();
-        normal.setCornerRadius(dp(4));
-        normal.setStroke(dp(1), 0xFFCCCCCC);
+        normal.setCornerRadius(SizeUtils.dp2px(4));
+        normal.setStroke(SizeUtils.dp2px(1), 0xFFCCCCCC);
         GradientDrawable selected = new GradientDrawable();
-        selected.setCornerRadius(dp(4));
+        selected.setCornerRadius(SizeUtils.dp2px(4));
         selected.setColor(0xFF333333);
         StateListDrawable background = new StateListDrawable();
         background.addState(new int[]{android.R.attr.state_selected}, selected);
         background.addState(new int[]{}, normal);
         label.setBackground(background);
         return label;
-    }
-
-    private int dp(float dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     @Override

@@ -44,17 +44,12 @@ public class BaiduMap {
         return overlay;
     }
 
-    public void clear() {
-        mOverlays.clear();
-        redraw();
-    }
-
     void removeOverlay(Overlay overlay) {
         mOverlays.remove(overlay);
         redraw();
     }
 
-    void redraw() {
+    private void redraw() {
         mView.invalidate();
     }
 

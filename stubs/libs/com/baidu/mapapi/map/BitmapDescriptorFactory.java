@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import com.baidu.mapapi.SDKInitializer;
 
@@ -25,17 +24,6 @@ public class BitmapDescriptorFactory {
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
-        return new BitmapDescriptor(bitmap);
-    }
-
-    /** Lays the view out at its own wanted size and draws it. */
-    public static BitmapDescriptor fromView(View view) {
-        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        view.measure(unspecified, unspecified);
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getMeasuredWidth()),
-                Math.max(1, view.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
         return new BitmapDescriptor(bitmap);
     }
 }

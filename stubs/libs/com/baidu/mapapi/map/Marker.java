@@ -5,8 +5,8 @@ import com.baidu.mapapi.model.LatLng;
 
 /** An icon at a position; its bottom centre sits on the position. */
 public class Marker extends Overlay {
-    private LatLng mPosition;
-    private BitmapDescriptor mIcon;
+    private final LatLng mPosition;
+    private final BitmapDescriptor mIcon;
 
     Marker(BaiduMap map, LatLng position, BitmapDescriptor icon) {
         super(map);
@@ -20,10 +20,5 @@ public class Marker extends Overlay {
 
     public BitmapDescriptor getIcon() {
         return mIcon;
-    }
-
-    public void setIcon(BitmapDescriptor icon) {
-        mIcon = icon;
-        mMap.redraw();
     }
 }

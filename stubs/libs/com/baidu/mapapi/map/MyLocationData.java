@@ -3,31 +3,25 @@ package com.baidu.mapapi.map;
 
 /** The device position shown by the map's location layer. */
 public class MyLocationData {
-    public final float accuracy;
-    public final float direction;
     public final double latitude;
     public final double longitude;
 
     MyLocationData(Builder builder) {
-        accuracy = builder.mAccuracy;
-        direction = builder.mDirection;
         latitude = builder.mLatitude;
         longitude = builder.mLongitude;
     }
 
     public static class Builder {
-        private float mAccuracy;
-        private float mDirection;
         private double mLatitude;
         private double mLongitude;
 
+        /** The dot has no accuracy circle here. */
         public Builder accuracy(float accuracy) {
-            mAccuracy = accuracy;
             return this;
         }
 
+        /** The dot has no heading here. */
         public Builder direction(float direction) {
-            mDirection = direction;
             return this;
         }
 

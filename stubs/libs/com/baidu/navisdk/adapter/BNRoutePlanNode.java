@@ -10,15 +10,11 @@ public class BNRoutePlanNode implements Serializable {
     private final double mLatitude;
     private final double mLongitude;
     private final String mName;
-    private final String mDescription;
-    private final int mCoordinateType;
 
     BNRoutePlanNode(Builder builder) {
         mLatitude = builder.mLatitude;
         mLongitude = builder.mLongitude;
         mName = builder.mName;
-        mDescription = builder.mDescription;
-        mCoordinateType = builder.mCoordinateType;
     }
 
     public double getLatitude() {
@@ -37,8 +33,6 @@ public class BNRoutePlanNode implements Serializable {
         private double mLatitude;
         private double mLongitude;
         private String mName;
-        private String mDescription;
-        private int mCoordinateType;
 
         public Builder latitude(double latitude) {
             mLatitude = latitude;
@@ -55,13 +49,13 @@ public class BNRoutePlanNode implements Serializable {
             return this;
         }
 
+        /** Only the name is shown on the guide page, so the description is not kept. */
         public Builder description(String description) {
-            mDescription = description;
             return this;
         }
 
+        /** There is no real route plan here, so the coordinate type is not kept. */
         public Builder coordinateType(int coordinateType) {
-            mCoordinateType = coordinateType;
             return this;
         }
 

@@ -12,21 +12,12 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * A FrameLayout around the content (here always one RecyclerView, laid out as a FrameLayout child)
- * that keeps the refresh settings. There is no pull gesture and no header/footer is drawn: as with
- * the FalsifyHeader/FalsifyFooter this app installs, nothing starts a refresh or a load-more, so the
- * listeners are kept but never called, and finishRefresh/finishLoadMore have nothing to end.
+ * A FrameLayout around the content (here always one RecyclerView, laid out as a FrameLayout child).
+ * There is no pull gesture and no header/footer is drawn: as with the FalsifyHeader/FalsifyFooter
+ * this app installs, nothing starts a refresh or a load-more, so the settings, creators and
+ * listeners are accepted and not kept, and finishRefresh/finishLoadMore have nothing to end.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
-
-    private static DefaultRefreshHeaderCreator sHeaderCreator;
-    private static DefaultRefreshFooterCreator sFooterCreator;
-
-    private boolean mEnableRefresh = true;
-    private boolean mEnableLoadMore = true;
-    private boolean mNoMoreData;
-    private OnRefreshListener mRefreshListener;
-    private OnLoadMoreListener mLoadMoreListener;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -37,32 +28,26 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
-        sHeaderCreator = creator;
     }
 
     public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
-        sFooterCreator = creator;
     }
 
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        mRefreshListener = listener;
         return this;
     }
 
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        mLoadMoreListener = listener;
         return this;
     }
 
     @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
-        mEnableRefresh = enabled;
         return this;
     }
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
-        mEnableLoadMore = enabled;
         return this;
     }
 
@@ -75,12 +60,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public RefreshLayout finishLoadMoreWithNoMoreData() {
-        mNoMoreData = true;
         return this;
     }
 
     public RefreshLayout setNoMoreData(boolean noMoreData) {
-        mNoMoreData = noMoreData;
         return this;
     }
 }

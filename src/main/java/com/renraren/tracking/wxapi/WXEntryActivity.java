@@ -47,8 +47,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		if(resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 		    Toast.makeText(this, "code = " + ((SendAuth.Resp) resp).code, Toast.LENGTH_SHORT).show();
         }
-		int result = 0;
-
 		if (resp.errCode != BaseResp.ErrCode.ERR_AUTH_DENIED) {
 		}
 	}

@@ -38,7 +38,7 @@ public final class AppComponentImpl implements AppComponent {
         this.mAppManager = appManager;
         this.mGson = new Gson();
         this.mRxErrorHandler = new RxErrorHandler(application, config.getResponseErrorListener());
-        this.mImageLoader = new ImageLoader(config.getImageLoaderStrategy());
+        this.mImageLoader = new ImageLoader();
 
         OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder()
                 .addInterceptor(new RequestInterceptor(config.getGlobalHttpHandler()));

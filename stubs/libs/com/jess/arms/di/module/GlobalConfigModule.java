@@ -19,22 +19,18 @@ import retrofit2.Retrofit;
 public final class GlobalConfigModule {
     private final String mBaseUrl;
     private final GlobalHttpHandler mHandler;
-    private final GlideImageLoaderStrategy mImageLoaderStrategy;
     private final RetrofitConfiguration mRetrofitConfiguration;
     private final OkhttpConfiguration mOkhttpConfiguration;
     private final RxCacheConfiguration mRxCacheConfiguration;
     private final ResponseErrorListener mErrorListener;
-    private final RequestInterceptor.Level mPrintHttpLogLevel;
 
     private GlobalConfigModule(Builder builder) {
         this.mBaseUrl = builder.baseUrl;
         this.mHandler = builder.handler;
-        this.mImageLoaderStrategy = builder.imageLoaderStrategy;
         this.mRetrofitConfiguration = builder.retrofitConfiguration;
         this.mOkhttpConfiguration = builder.okhttpConfiguration;
         this.mRxCacheConfiguration = builder.rxCacheConfiguration;
         this.mErrorListener = builder.responseErrorListener;
-        this.mPrintHttpLogLevel = builder.printHttpLogLevel;
     }
 
     public static Builder builder() {
@@ -48,11 +44,6 @@ public final class GlobalConfigModule {
     @Nullable
     public GlobalHttpHandler getGlobalHttpHandler() {
         return mHandler;
-    }
-
-    @Nullable
-    public GlideImageLoaderStrategy getImageLoaderStrategy() {
-        return mImageLoaderStrategy;
     }
 
     @Nullable
@@ -75,10 +66,6 @@ public final class GlobalConfigModule {
         return mErrorListener;
     }
 
-    public RequestInterceptor.Level getPrintHttpLogLevel() {
-        return mPrintHttpLogLevel;
-    }
-
     public interface RetrofitConfiguration {
         void configRetrofit(@NonNull Context context, @NonNull Retrofit.Builder builder);
     }
@@ -96,12 +83,10 @@ public final class GlobalConfigModule {
     public static final class Builder {
         private String baseUrl;
         private GlobalHttpHandler handler;
-        private GlideImageLoaderStrategy imageLoaderStrategy;
         private RetrofitConfiguration retrofitConfiguration;
         private OkhttpConfiguration okhttpConfiguration;
         private RxCacheConfiguration rxCacheConfiguration;
         private ResponseErrorListener responseErrorListener;
-        private RequestInterceptor.Level printHttpLogLevel = RequestInterceptor.Level.NONE;
 
         private Builder() {
         }
@@ -117,8 +102,8 @@ public final class GlobalConfigModule {
             return this;
         }
 
+        /** Images load through GlideArms, so the strategy is not kept. */
         public Builder imageLoaderStrategy(GlideImageLoaderStrategy strategy) {
-            this.imageLoaderStrategy = strategy;
             return this;
         }
 
@@ -142,8 +127,8 @@ public final class GlobalConfigModule {
             return this;
         }
 
+        /** Nothing is logged (the app only asks for NONE), so the level is not kept. */
         public Builder printHttpLogLevel(RequestInterceptor.Level level) {
-            this.printHttpLogLevel = level;
             return this;
         }
 

@@ -7,15 +7,12 @@ import androidx.annotation.Nullable;
 import com.jess.arms.http.GlobalHttpHandler;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.Locale;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
-import okio.BufferedSource;
 
 /**
  * Runs every request through GlobalHttpHandler.onHttpRequestBefore and hands the reply body, read
@@ -52,18 +49,7 @@ public class RequestInterceptor implements Interceptor {
     /** The whole body as text; the body stays readable for the caller. */
     @Nullable
     private static String peekBody(Response response) throws IOException {
-        ResponseBody body = response.body();
-        if (body == null) {
-            return null;
-        }
-        BufferedSource source = body.source();
-        source.request(Long.MAX_VALUE);
-        Charset charset = Charset.forName("UTF-8");
-        MediaType contentType = body.contentType();
-        if (contentType != null) {
-            charset = contentType.charset(charset);
-        }
-        return source.getBuffer().clone().readString(charset);
+        return response.body() == null ? null : response.peekBody(Long.MAX_VALUE).string();
     }
 
     public static boolean isJson(@Nullable MediaType mediaType) {

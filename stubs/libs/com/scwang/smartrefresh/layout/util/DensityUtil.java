@@ -1,11 +1,10 @@
 /* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry here serves: only what this app calls. */
 package com.scwang.smartrefresh.layout.util;
 
-import android.content.res.Resources;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class DensityUtil {
-    /** dp to px with the system display density, rounded. */
     public static int dp2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return SizeUtils.dp2px(dp);
     }
 }

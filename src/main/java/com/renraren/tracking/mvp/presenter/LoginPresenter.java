@@ -57,10 +57,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     SPUtils.getInstance().put(SParamKey.SP_LOGIN_TOKEN, response.getResult().getToken());
                     SPUtils.getInstance().put(SParamKey.SP_LOGIN_PHONE, phone);
                     SPUtils.getInstance().put(SParamKey.IS_NEW_PACKAGE, response.getResult().getNewPackageSta());
-                    mRootView.launchActivity(new Intent(mApplication, MainActivity.class));
-                } else {
-                    mRootView.showMessage(response.getDesc());
                 }
+                onDone(response.getCode(), response.getDesc());
             }
         });
     }

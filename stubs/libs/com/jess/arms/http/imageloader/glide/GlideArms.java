@@ -1,7 +1,6 @@
 /* Stand-in for MVPArms (com.jess.arms), which no registry here serves: only what this app calls. */
 package com.jess.arms.http.imageloader.glide;
 
-import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -20,11 +19,6 @@ public final class GlideArms {
     @NonNull
     public static RequestManager with(@NonNull Context context) {
         return Glide.with(context);
-    }
-
-    @NonNull
-    public static RequestManager with(@NonNull Activity activity) {
-        return Glide.with(activity);
     }
 
     @NonNull

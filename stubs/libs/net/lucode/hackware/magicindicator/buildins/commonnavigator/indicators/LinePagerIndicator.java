@@ -24,7 +24,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<Rect> mTitleBounds = new ArrayList<>();
     private int mSelected;
-    private int mMode = MODE_NORMAL;
     private float mLineHeight;
 
     public LinePagerIndicator(Context context) {
@@ -33,9 +32,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mPaint.setStyle(Paint.Style.FILL);
     }
 
+    /** Both modes draw the same here, so the mode is not kept. */
     public void setMode(int mode) {
-        mMode = mode;
-        invalidate();
     }
 
     public void setLineHeight(float lineHeight) {

@@ -10,8 +10,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 /** A centred one-line title in the normal colour, or the selected colour when its page is selected. */
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
-    protected int mSelectedColor;
-    protected int mNormalColor;
+    private int mSelectedColor;
+    private int mNormalColor;
 
     public SimplePagerTitleView(Context context) {
         super(context, null);

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +43,7 @@ public class MultiLineRadioGroup extends ViewGroup {
 
     public MultiLineRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mSpacing = dp(10);
+        mSpacing = SizeUtils.dp2px(10);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
         CharSequence[] entries = a.getTextArray(0);
         a.recycle();
@@ -60,8 +62,8 @@ public class MultiLineRadioGroup extends ViewGroup {
                 new int[][]{{android.R.attr.state_checked}, {}}, new int[]{CHECKED_COLOR, NORMAL_COLOR}));
         item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         item.setGravity(Gravity.CENTER);
-        item.setMinWidth(dp(80));
-        item.setPadding(dp(12), dp(8), dp(12), dp(8));
+        item.setMinWidth(SizeUtils.dp2px(80));
+        item.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(8), SizeUtils.dp2px(12), SizeUtils.dp2px(8));
         item.setText(text);
         int position = mItems.size();
         item.setOnClickListener(v -> {
@@ -177,12 +179,8 @@ public class MultiLineRadioGroup extends ViewGroup {
     private GradientDrawable frame(int strokeColor) {
         GradientDrawable frame = new GradientDrawable();
         frame.setColor(Color.WHITE);
-        frame.setStroke(dp(1), strokeColor);
-        frame.setCornerRadius(dp(4));
+        frame.setStroke(SizeUtils.dp2px(1), strokeColor);
+        frame.setCornerRadius(SizeUtils.dp2px(4));
         return frame;
-    }
-
-    private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 }
