@@ -19,20 +19,8 @@ import static org.junit.Assert.assertTrue;
 /** The account screens: log in, register and reset a forgotten password, from the login screen. */
 public class AccountTest extends AppTestCase {
 
-    private static String register(String phone, String password) throws IOException {
-        call("user/sendVerifyCode.do", null, "phoneNo", phone);
-        call("user/register.do", null, "phoneNo", phone, "password", password, "code", server.codeFor(phone));
-        return phone;
-    }
-
     private static LoginActivity openLogin() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    private static void logIn(LoginActivity activity, String phone, String password) {
-        setText(activity, R.id.et_login_phone, phone);
-        setText(activity, R.id.et_login_password, password);
-        click(activity, R.id.qbtn_login);
     }
 
     @Test
@@ -50,15 +38,6 @@ public class AccountTest extends AppTestCase {
         waitForActivity(MainActivity.class);
         assertFalse(SPUtils.getInstance().getString(SParamKey.SP_LOGIN_TOKEN).isEmpty());
         assertEquals(phone, SPUtils.getInstance().getString(SParamKey.SP_LOGIN_PHONE));
-    }
-
-    @Test
-    public void wrongPasswordShowsServersMessage() throws IOException {
-        String phone = register("13911110002", "secret1");
-        LoginActivity activity = openLogin();
-        logIn(activity, phone, "wrong");
-        waitFor("the refusal", () -> texts(activity).contains("密码错误"));
-        assertTrue(SPUtils.getInstance().getString(SParamKey.SP_LOGIN_TOKEN).isEmpty());
     }
 
     @Test
@@ -101,8 +80,10 @@ public class AccountTest extends AppTestCase {
         click(activity, R.id.qbtn_rechange_sure);
         waitFor("the login page again", () -> activity.findViewById(R.id.qbtn_login).isShown());
 
+        // The old password is refused with the server's message.
         logIn(activity, phone, "secret1");
         waitFor("the refusal", () -> texts(activity).contains("密码错误"));
+        assertTrue(SPUtils.getInstance().getString(SParamKey.SP_LOGIN_TOKEN).isEmpty());
         logIn(activity, phone, "secret2");
         waitForActivity(MainActivity.class);
     }

@@ -1,12 +1,10 @@
 package com.renraren.tracking;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -21,24 +19,14 @@ import com.renraren.tracking.mvp.ui.activity.MainActivity;
 import com.renraren.tracking.mvp.ui.activity.PayOrderActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
-
-import javax.imageio.ImageIO;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -65,7 +53,7 @@ public class AnnualTest extends AppTestCase {
 
     /** From the home screen, 年审: the reserve page once the review query has answered. */
     private static AnnualActivity openReserve() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         waitFor("the car list", () -> SPUtils.getInstance().getBoolean(SParamKey.IS_ADD_CAR));
         click(main, R.id.tv_annual);
         AnnualActivity annual = waitForActivity(AnnualActivity.class);
@@ -83,7 +71,7 @@ public class AnnualTest extends AppTestCase {
     public void paidReviewLetsTheMailButtonOpenANewForm() throws IOException {
         String token = signIn(DEMO_PHONE, DEMO_PASSWORD);
         submitReview(token, "123456");
-        assertEquals("0", call("mchreview/buy.do", token, "payType", "3").get("code").getAsString());
+        buy("mchreview/buy.do", token);
 
         AnnualActivity annual = openReserve();
         assertTrue(texts(annual).contains("预约年审"));
@@ -92,45 +80,17 @@ public class AnnualTest extends AppTestCase {
         assertTrue(texts(annual).contains("邮寄办理"));
     }
 
-    /** A PNG of one colour, as the gallery or the camera leaves it. */
-    private static byte[] photo(int rgb) throws IOException {
-        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 64; i++) {
-            image.setRGB(i % 8, i / 8, rgb);
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
-    }
-
-    /** Taps a photo slot and plays the picker: the gallery hands back a file, the camera writes to the given Uri. */
-    private static void pickPhoto(Activity activity, int slot, boolean camera, byte[] png) throws IOException {
+    /** Taps a photo slot, picks the camera in the sheet and plays the camera: it writes the photo to the given Uri. */
+    private static void takePhoto(Activity activity, int slot, File png) throws IOException {
         click(activity, slot);
-        clickDialogText(camera ? "拍照" : "从相册选择");
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        Intent data = null;
-        File file = new File(activity.getCacheDir(), "photo" + slot + ".png");
-        if (camera) {
-            // The file the FileProvider Uri stands for ("external" is the root of external storage).
-            Uri output = picker.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            assertEquals("com.renraren.tracking.fileProvider", output.getAuthority());
-            file = new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment());
-        } else {
-            assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
-            data = new Intent().setData(Uri.fromFile(file));
-        }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(png);
-        }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
-    }
-
-    private static void clickDialogText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialogView(), "拍照");
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        // The file the FileProvider Uri stands for ("external" is the root of external storage).
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.renraren.tracking.fileProvider", output.getAuthority());
+        Files.copy(png.toPath(), new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment()).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
     }
 
     /** Taps submit: the tip it shows, or null when the form passed its checks. */
@@ -165,12 +125,12 @@ public class AnnualTest extends AppTestCase {
         setText(annual, R.id.et_annual_address, "鹰潭市月湖区1号");
         assertEquals("请上传行驶证正面照片", submit(annual));
 
-        byte[] front = photo(0xFF0000);
-        pickPhoto(annual, R.id.iv_driving_license_one, false, front);
+        File front = png("front.png", "Comment", "front");
+        choosePhoto(annual, R.id.iv_driving_license_one, front);
         assertEquals("请上传行驶证反面照片", submitAfterUpload(annual, "请上传行驶证正面照片"));
-        pickPhoto(annual, R.id.iv_driving_license_two, false, photo(0x00FF00));
+        choosePhoto(annual, R.id.iv_driving_license_two, png("back.png", "Comment", "back"));
         assertEquals("请上传交强险副本照片", submitAfterUpload(annual, "请上传行驶证反面照片"));
-        pickPhoto(annual, R.id.iv_driving_insurance, true, photo(0x0000FF));
+        takePhoto(annual, R.id.iv_driving_insurance, png("insurance.png", "Comment", "insurance"));
         submitAfterUpload(annual, "请上传交强险副本照片");
 
         waitFor("the status page", () -> texts(annual).contains("资料审核查询"));
@@ -178,12 +138,7 @@ public class AnnualTest extends AppTestCase {
         JsonObject review = call("mchreview/get.do", token).getAsJsonObject("result");
         assertEquals(2, review.get("status").getAsInt());
         assertEquals("654321", review.get("certificateNo").getAsString());
-        String url = review.get("drivingLicFront").getAsString();
-        assertTrue(url, url.startsWith("http://images.example/"));
-        Request get = new Request.Builder().url(server.baseUrl() + url.substring("http://images.example/".length())).build();
-        try (Response response = new OkHttpClient().newCall(get).execute()) {
-            assertArrayEquals(front, response.body().bytes());
-        }
+        assertArrayEquals(Files.readAllBytes(front.toPath()), storedImage(review.get("drivingLicFront").getAsString()));
     }
 
     @Test
@@ -209,15 +164,14 @@ public class AnnualTest extends AppTestCase {
         submitReview(token, "123456");
         statusAfterMailTap(annual, "资料审核成功");
         click(annual, R.id.qbtn_annual_pay);
-        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = startedIntent(PayOrderActivity.class);
         assertEquals(2, pay.getIntExtra(Constant.PAY_TYPE, 0));
     }
 
     @Test
     public void offlineStationOpensInInfoOnlyModeWithCallAndNotes() throws IOException {
         userWithCar("");
-        CheckTest.locate(LocationManager.NETWORK_PROVIDER, 28.205, 116.83);
+        locate(LocationManager.NETWORK_PROVIDER, 28.205, 116.83);
         AnnualActivity annual = openReserve();
         click(annual, R.id.qbtn_annual_outline);
         RecyclerView rows = annual.findViewById(R.id.rv_shop_location);
@@ -232,9 +186,7 @@ public class AnnualTest extends AppTestCase {
         assertFalse(annual.findViewById(R.id.rg_shop_service).isShown());
 
         click(annual, R.id.tv_shop_phone);
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, dial.getAction());
-        assertEquals("tel:0701-6200002", dial.getDataString());
+        assertDialled("0701-6200002");
 
         click(annual, R.id.ll_year_check_attention);
         View close = annual.findViewById(R.id.iv_year_check_close_dialog);

@@ -7,7 +7,6 @@ import com.renraren.tracking.mvp.ui.activity.LoginActivity;
 import com.renraren.tracking.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.IOException;
 
@@ -21,7 +20,7 @@ public class AppStartTest extends AppTestCase {
     @Test
     public void launcherShowsMainScreenWithTabs() throws IOException {
         signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = openMain();
         assertNotNull(AppLifecyclesImpl.mDaoSession);
         waitFor("the hotline", () -> !SPUtils.getInstance().getString(SParamKey.HOT_LINE_PHONE).isEmpty());
         assertTrue(activity.findViewById(R.id.bnv_main).isShown());
@@ -31,7 +30,7 @@ public class AppStartTest extends AppTestCase {
 
     @Test
     public void withoutTokenFirstRequestOpensLogin() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        openMain();
         LoginActivity login = waitForActivity(LoginActivity.class);
         assertTrue(login.findViewById(R.id.qbtn_login).isShown());
     }

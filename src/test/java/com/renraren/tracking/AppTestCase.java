@@ -3,21 +3,32 @@ package com.renraren.tracking;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.renraren.tracking.app.constant.SParamKey;
+import com.renraren.tracking.mvp.ui.activity.LoginActivity;
+import com.renraren.tracking.mvp.ui.activity.MainActivity;
 import com.renraren.tracking.stub.StubServer;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -31,13 +42,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.FormBody;
@@ -47,6 +69,7 @@ import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,17 +134,62 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Creates and shows the activity that the app started last, which must be of the given type. */
-    protected static <T extends Activity> T startedActivity(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** The intent of the activity that the app started last (taken off the list), or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The same as {@link #nextStarted}, left on the list. */
+    protected static Intent peekStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** The intent of the activity that the app started last, which must be of the given type. */
+    protected static Intent startedIntent(Class<? extends Activity> type) {
+        Intent intent = nextStarted();
         assertNotNull("no activity was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
+    }
+
+    /** Creates and shows the activity that the app started last, which must be of the given type. */
+    protected static <T extends Activity> T startedActivity(Class<T> type) {
+        return Robolectric.buildActivity(type, startedIntent(type)).setup().get();
     }
 
     protected static <T extends Activity> T waitForActivity(Class<T> type) {
-        waitFor(type.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(type.getSimpleName(), () -> peekStarted() != null);
         return startedActivity(type);
+    }
+
+    /** The dialler was started with this number. */
+    protected static void assertDialled(String number) {
+        Intent call = nextStarted();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + number, call.getDataString());
+    }
+
+    /** A browser was started with this address. */
+    protected static void assertBrowsed(String url) {
+        Intent view = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(url, view.getDataString());
+    }
+
+    protected static MainActivity openMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    protected static void logIn(LoginActivity activity, String phone, String password) {
+        setText(activity, R.id.et_login_phone, phone);
+        setText(activity, R.id.et_login_password, password);
+        click(activity, R.id.qbtn_login);
+    }
+
+    /** Logs in on the login screen, as the app's start leads there, and returns the main screen. */
+    protected static MainActivity logInOnScreen(String phone, String password) {
+        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, password);
+        return waitForActivity(MainActivity.class);
     }
 
     /** A backend call as the app makes it, for setting up a test's state. */
@@ -137,12 +205,21 @@ public abstract class AppTestCase {
         }
     }
 
+    /** A phone number that no user has yet. */
+    protected static String unusedPhone() {
+        return String.format("1390000%04d", ++sUsers);
+    }
+
+    /** Registers a user, without a car, with the SMS code the server sent; returns the phone. */
+    protected static String register(String phone, String password) throws IOException {
+        call("user/sendVerifyCode.do", null, "phoneNo", phone);
+        call("user/register.do", null, "phoneNo", phone, "password", password, "code", server.codeFor(phone));
+        return phone;
+    }
+
     /** Registers a new user, without a car, and logs in as it. */
     protected static String signIn() throws IOException {
-        String phone = String.format("1390000%04d", ++sUsers);
-        call("user/sendVerifyCode.do", null, "phoneNo", phone);
-        call("user/register.do", null, "phoneNo", phone, "password", "secret1", "code", server.codeFor(phone));
-        return signIn(phone, "secret1");
+        return signIn(register(unusedPhone(), "secret1"), "secret1");
     }
 
     /** Keeps the token and phone as the login screen does; returns the token. */
@@ -157,6 +234,59 @@ public abstract class AppTestCase {
     /** The seeded user: a car with violations, wallet money and coupons. */
     protected static final String DEMO_PHONE = "13800000000";
     protected static final String DEMO_PASSWORD = "123456";
+
+    /** The user's info as the server keeps it. */
+    protected static JsonObject userInfo(String token) {
+        try {
+            return call("user/getInfo.do", token).getAsJsonObject("result");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Buys from the wallet (payType 3), as the payment screen does. */
+    protected static void buy(String path, String token, String... fields) throws IOException {
+        String[] all = Arrays.copyOf(fields, fields.length + 2);
+        all[fields.length] = "payType";
+        all[fields.length + 1] = "3";
+        assertEquals("0", call(path, token, all).get("code").getAsString());
+    }
+
+    /** The first page of the user's orders of a type, newest first. */
+    protected static JsonArray orders(String token, int type) throws IOException {
+        return call("order/page.do", token, "type", String.valueOf(type), "pageNo", "1")
+                .getAsJsonObject("result").getAsJsonArray("dataList");
+    }
+
+    protected static JsonObject latestOrder(String token, int type) throws IOException {
+        return orders(token, type).get(0).getAsJsonObject();
+    }
+
+    protected static byte[] download(String url) throws IOException {
+        Request request = new Request.Builder().url(url).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().bytes();
+        }
+    }
+
+    /** The bytes the stub server keeps for an uploaded image, whose URL must be on the image host. */
+    protected static byte[] storedImage(String url) throws IOException {
+        assertTrue(url, url.startsWith("http://images.example/"));
+        return download(server.baseUrl() + url.substring("http://images.example/".length()));
+    }
+
+    /** Android's last known location of the provider, which the Baidu location stand-in reports; null clears it. */
+    protected static void locate(String provider, Double lat, Double lng) {
+        Location location = null;
+        if (lat != null) {
+            location = new Location(provider);
+            location.setLatitude(lat);
+            location.setLongitude(lng);
+            location.setTime(System.currentTimeMillis());
+        }
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(provider, location);
+    }
 
     /** The texts of the shown views under root, in layout order. */
     protected static List<String> texts(View root) {
@@ -185,11 +315,82 @@ public abstract class AppTestCase {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** The texts of the dialog shown last, e.g. a QMUITipDialog's tip. */
-    protected static List<String> latestDialogTexts() {
+    /** The view of the dialog shown last. */
+    protected static View dialogView() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog was shown", dialog);
-        return texts(dialog.getWindow().getDecorView());
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The texts of the dialog shown last, e.g. a QMUITipDialog's tip. */
+    protected static List<String> latestDialogTexts() {
+        return texts(dialogView());
+    }
+
+    /** Waits for the tip and the 1.5 s the screen shows it before it goes on. */
+    protected static void waitOutTip(String tip) {
+        waitFor(tip, () -> latestDialogTexts().contains(tip));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+    }
+
+    /** The content of the popup window shown last. */
+    protected static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The text of the last toast (ToastUtils shows it in a view of its own). */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : find(toast.getView(), TextView.class, null).getText().toString();
+    }
+
+    /** The first view of the type under view; with a text, the first shown TextView with it. */
+    protected static <T extends View> T find(View view, Class<T> type, String text) {
+        if (text != null && !view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with this id; fragments under the top one keep their (hidden) views. */
+    protected static View shown(View root, int id) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Row i of the shown list with this id, once it has that many rows. */
+    protected static View row(Activity activity, int listId, int i) {
+        waitFor("row " + i, () -> {
+            View list = shown(activity.getWindow().getDecorView(), listId);
+            return list != null && ((RecyclerView) list).getChildCount() > i;
+        });
+        return ((RecyclerView) shown(activity.getWindow().getDecorView(), listId)).getChildAt(i);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static void setText(Activity activity, int id, String text) {
@@ -201,6 +402,77 @@ public abstract class AppTestCase {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the shown view with this id. */
+    protected static void tap(Activity activity, int id) {
+        View view = shown(activity.getWindow().getDecorView(), id);
+        assertNotNull("no shown view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the shown view with the text, or the nearest clickable view holding it. */
+    protected static void tap(View root, String text) {
+        View view = find(root, TextView.class, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The user's part: the last permission request is answered with "deny"; returns how many permissions it asked. */
+    protected static int denyAsked(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+        return denied.length;
+    }
+
+    /** Taps the photo view, picks the gallery in the sheet and answers as the gallery with the file. */
+    protected static void choosePhoto(Activity activity, int id, File photo) {
+        click(activity, id);
+        tap(dialogView(), "从相册选择");
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A 1x1 grey PNG in the app's cache carrying the given keyword/text pairs in tEXt chunks (the OCR stand-in reads them). */
+    protected static File png(String name, String... text) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 137, 80, 78, 71, 13, 10, 26, 10});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(1).putInt(1).put(new byte[]{8, 0, 0, 0, 0}).array());
+        for (int i = 0; i < text.length; i += 2) {
+            chunk(out, "tEXt", (text[i] + "\0" + text[i + 1]).getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflate = new DeflaterOutputStream(pixels)) {
+            deflate.write(new byte[]{0, (byte) 128});
+        }
+        chunk(out, "IDAT", pixels.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), out.toByteArray());
+        return file;
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        ByteBuffer b = ByteBuffer.allocate(12 + data.length);
+        b.putInt(data.length).put(type.getBytes(StandardCharsets.ISO_8859_1)).put(data);
+        CRC32 crc = new CRC32();
+        crc.update(b.array(), 4, 4 + data.length);
+        b.putInt((int) crc.getValue());
+        out.write(b.array(), 0, b.capacity());
     }
 
     /**
@@ -220,10 +492,10 @@ public abstract class AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    /** The PayReq that the WeChat SDK handed on to WeChat's pay entry, read back from its intent. */
+    /** The PayReq that the WeChat SDK hands on to WeChat's pay entry, read back from its intent. */
     protected static PayReq sentPayReq() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing was handed to WeChat", intent);
+        waitFor("the request to WeChat", () -> peekStarted() != null);
+        Intent intent = nextStarted();
         assertEquals("com.tencent.mm", intent.getComponent().getPackageName());
         PayReq req = new PayReq();
         req.fromBundle(intent.getExtras());

@@ -1,9 +1,7 @@
 package com.renraren.tracking;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -28,16 +26,13 @@ import com.renraren.tracking.mvp.ui.activity.PayOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Vehicle check (预约年检): nearby stations, search, the map, a station's packages, settling and navigation. */
 public class CheckTest extends AppTestCase {
@@ -46,23 +41,10 @@ public class CheckTest extends AppTestCase {
     private static final double LAT = 28.205;
     private static final double LNG = 116.83;
 
-    /** Android's last known location of the provider, which the Baidu location stand-in reports; null clears it. */
-    static void locate(String provider, Double lat, Double lng) {
-        Location location = null;
-        if (lat != null) {
-            location = new Location(provider);
-            location.setLatitude(lat);
-            location.setLongitude(lng);
-            location.setTime(System.currentTimeMillis());
-        }
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(provider, location);
-    }
-
     /** From the home screen, 预约年检 with the device at LAT/LNG: the station list once it has loaded. */
     private static CheckActivity openStations() {
         locate(LocationManager.NETWORK_PROVIDER, LAT, LNG);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         waitFor("the car list", () -> SPUtils.getInstance().getBoolean(SParamKey.IS_ADD_CAR));
         click(main, R.id.tv_check_year);
         CheckActivity check = waitForActivity(CheckActivity.class);
@@ -139,8 +121,7 @@ public class CheckTest extends AppTestCase {
         waitFor("the membership", () -> SPUtils.getInstance().getBoolean(SParamKey.IS_VIP_USER));
         ((ViewGroup) check.findViewById(R.id.rg_shop_service)).getChildAt(0).performClick();
         click(check, R.id.qbtn_settle);
-        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = startedIntent(PayOrderActivity.class);
         assertEquals(1, pay.getIntExtra(Constant.PAY_TYPE, 0));
         assertEquals(101, pay.getIntExtra("EXTRA_KEY_CHECK_TYPE_ID", 0));
         assertEquals(120, pay.getIntExtra("EXTRA_KEY_CHECK_ORDER_PRICE", 0));
@@ -162,7 +143,7 @@ public class CheckTest extends AppTestCase {
         openStation(check, 1, "城东机动车检测站");
         waitFor("the packages", () -> texts(check).contains("大型汽车上线检测 普通用户300.0元 会员260.0元"));
         click(check, R.id.qbtn_settle);
-        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent pay = nextStarted();
         assertEquals(102, pay.getIntExtra("EXTRA_KEY_CHECK_TYPE_ID", 0));
         assertEquals(300, pay.getIntExtra("EXTRA_KEY_CHECK_ORDER_PRICE", 0));
     }
@@ -175,8 +156,7 @@ public class CheckTest extends AppTestCase {
         openStation(check, 0, "信江机动车检测站");
 
         click(check, R.id.iv_guide_map);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GuideActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = startedIntent(GuideActivity.class);
         BNRoutePlanNode start = (BNRoutePlanNode) intent.getSerializableExtra("routePlanNode");
         assertEquals(LAT, start.getLatitude(), 1e-9);
         assertEquals(LNG, start.getLongitude(), 1e-9);
@@ -205,6 +185,6 @@ public class CheckTest extends AppTestCase {
         openStation(check, 0, "信江机动车检测站");
         click(check, R.id.iv_guide_map);
         assertTrue(latestDialogTexts().contains("正在定位当前位置"));
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(null, nextStarted());
     }
 }

@@ -1,6 +1,5 @@
 package com.renraren.tracking;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -11,22 +10,19 @@ import com.renraren.tracking.mvp.ui.activity.DivingSchoolActivity;
 import com.renraren.tracking.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The driving-school pages, from the home screen's driving-school card. */
 public class DrivingSchoolTest extends AppTestCase {
 
     private static DivingSchoolActivity open() throws Exception {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         click(main, R.id.ll_home_bottom_right);
         return waitForActivity(DivingSchoolActivity.class);
     }
@@ -39,11 +35,9 @@ public class DrivingSchoolTest extends AppTestCase {
         // The questions card does nothing until info.do has answered, then hands its url to a browser.
         waitFor("the browser", () -> {
             click(activity, R.id.ll_diving_school_questions);
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            return peekStarted() != null;
         });
-        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("http://exam.example/questions", browser.getDataString());
+        assertBrowsed("http://exam.example/questions");
 
         View topBar = activity.findViewById(R.id.qtb_diving_school);
         click(activity, R.id.ll_diving_school_room);

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,7 +22,6 @@ import com.renraren.tracking.mvp.http.entity.result.MineCarResult;
 import com.renraren.tracking.mvp.ui.activity.AddCarActivity;
 import com.renraren.tracking.mvp.ui.activity.AgentWebActivity;
 import com.renraren.tracking.mvp.ui.activity.HomeBannerDetailActivity;
-import com.renraren.tracking.mvp.ui.activity.LoginActivity;
 import com.renraren.tracking.mvp.ui.activity.MainActivity;
 import com.renraren.tracking.mvp.ui.activity.MineActivity;
 import com.renraren.tracking.mvp.ui.activity.PayOrderActivity;
@@ -33,9 +31,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
@@ -52,31 +48,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Home tab: dashboard, update check, banner, rescue call, refuel, car services and the new-user gift. */
 public class HomeTest extends AppTestCase {
 
-    private static MainActivity openMain() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** Logs in on the login screen, as the app's start leads there, and returns the main screen. */
-    private static MainActivity logInOnScreen(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        setText(login, R.id.et_login_phone, phone);
-        setText(login, R.id.et_login_password, password);
-        click(login, R.id.qbtn_login);
-        return waitForActivity(MainActivity.class);
-    }
-
     /** Lets the dialogs' animations end. */
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void assertStarted(Class<?> type, Intent intent) {
-        assertNotNull("no activity was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
     }
 
     /** Waits until the car list has been shown (either branch sets the plate's icon). */
@@ -89,8 +63,8 @@ public class HomeTest extends AppTestCase {
     public void dashboardShowsCarDatesAndViolationsAndOpensTheCar() throws IOException {
         // The seeded user has bought the gift: the login keeps that, and Home offers no gift.
         String token = signIn(DEMO_PHONE, DEMO_PASSWORD);
-        assertEquals("0", call("newpackage/buy.do", token, "payType", "3").get("code").getAsString());
-        JsonObject info = call("user/getInfo.do", token).getAsJsonObject("result");
+        buy("newpackage/buy.do", token);
+        JsonObject info = userInfo(token);
         SPUtils.getInstance().clear();
         MainActivity main = logInOnScreen(DEMO_PHONE, DEMO_PASSWORD);
         assertEquals(1, SPUtils.getInstance().getInt(SParamKey.IS_NEW_PACKAGE));
@@ -107,8 +81,7 @@ public class HomeTest extends AppTestCase {
         assertNull(main.findViewById(R.id.iv_receiver_new_package));
 
         click(main, R.id.ll_home_car_status);
-        Intent car = nextStarted();
-        assertStarted(AddCarActivity.class, car);
+        Intent car = startedIntent(AddCarActivity.class);
         assertEquals(AddCarActivity.EXTRA_KEY_CAR_INFO, car.getStringExtra(Constant.EXTRA_KEY_FRAGMENT));
         MineCarResult detail = (MineCarResult) car.getBundleExtra(AddCarActivity.EXTRA_KE_CAR_DETAIL)
                 .getSerializable(AddCarActivity.EXTRA_KE_CAR_DETAIL);
@@ -123,9 +96,7 @@ public class HomeTest extends AppTestCase {
             MainActivity main = openMain();
             waitFor("the update dialog", () -> main.findViewById(R.id.tv_version_dialog_sure) != null);
             click(main, R.id.tv_version_dialog_sure);
-            Intent download = nextStarted();
-            assertEquals(Intent.ACTION_VIEW, download.getAction());
-            assertEquals("http://download.example/tracking-latest.apk", download.getDataString());
+            assertBrowsed("http://download.example/tracking-latest.apk");
             click(main, R.id.tv_version_dialog_cancel);
             settle();
             assertNull(main.findViewById(R.id.tv_version_dialog_sure));
@@ -151,7 +122,7 @@ public class HomeTest extends AppTestCase {
         Banner banner = main.findViewById(R.id.banner_home);
         waitFor("the banner", () -> {
             banner.performClick();
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            return peekStarted() != null;
         });
         HomeBannerDetailActivity coupons = startedActivity(HomeBannerDetailActivity.class);
         RecyclerView list = coupons.findViewById(R.id.rv_coupons_act_list);
@@ -166,7 +137,7 @@ public class HomeTest extends AppTestCase {
         assertNull(coupons.findViewById(R.id.tv_coupons_act_note));
 
         list.getChildAt(1).findViewById(R.id.tv_coupon_act_item_pay).performClick();
-        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Intent pay = peekStarted();
         assertEquals(6, pay.getIntExtra(Constant.PAY_TYPE, 0));
         assertEquals(99.0, pay.getDoubleExtra(PayOrderActivity.BUY_COUPONS_ACT_VALUE, 0), 0);
         assertEquals(2, pay.getIntExtra(PayOrderActivity.BUY_COUPONS_ACT_ID, 0));
@@ -195,19 +166,14 @@ public class HomeTest extends AppTestCase {
         });
         assertTrue(texts(main).contains("4008005678"));
         click(main, R.id.tv_call_sure);
-        Intent call = nextStarted();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:4008005678", call.getDataString());
+        assertDialled("4008005678");
 
         settle();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         click(main, R.id.ll_home_bottom_left);
         // The user refuses when asked.
-        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("拨打电话权限被拒绝", toast.getText().toString());
+        denyAsked(main);
+        assertEquals("拨打电话权限被拒绝", toast());
         assertNull(main.findViewById(R.id.tv_call_hot_line_title));
     }
 
@@ -260,7 +226,7 @@ public class HomeTest extends AppTestCase {
             assertNull(main.findViewById(R.id.qbtn_add_car_cancel));
         }
         click(main, R.id.tv_wash_car);
-        assertStarted(WashCarActivity.class, nextStarted());
+        startedIntent(WashCarActivity.class);
         click(main, R.id.ll_home_car_status);
         assertEquals(AddCarActivity.EXTRA_KEY_ADD_CAR, nextStarted().getStringExtra(Constant.EXTRA_KEY_FRAGMENT));
         click(main, R.id.tv_annual);
@@ -271,10 +237,7 @@ public class HomeTest extends AppTestCase {
 
     @Test
     public void newUserIsOfferedTheGiftAndItsBuyButtonOpensThePayScreen() throws IOException {
-        String phone = "13922220001";
-        call("user/sendVerifyCode.do", null, "phoneNo", phone);
-        call("user/register.do", null, "phoneNo", phone, "password", "secret1", "code", server.codeFor(phone));
-        MainActivity main = logInOnScreen(phone, "secret1");
+        MainActivity main = logInOnScreen(register("13922220001", "secret1"), "secret1");
         assertEquals(0, SPUtils.getInstance().getInt(SParamKey.IS_NEW_PACKAGE));
         waitFor("the gift pop-up", () -> main.findViewById(R.id.iv_receiver_new_package) != null);
 

@@ -1,6 +1,5 @@
 package com.renraren.tracking;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -8,38 +7,27 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
-import com.renraren.tracking.mvp.ui.activity.LoginActivity;
 import com.renraren.tracking.mvp.ui.activity.MainActivity;
 import com.renraren.tracking.mvp.ui.activity.MineActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.renraren.tracking.MineTest.dialogView;
-import static com.renraren.tracking.MineTest.find;
-import static com.renraren.tracking.MineTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** My orders (three tabs, the wash tab's service filter) and the order detail with cancel and complete. */
 public class MineOrderTest extends AppTestCase {
 
     /** Logs in as the demo user on the login screen and opens my orders from the Mine tab. */
     private static MineActivity openOrders() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        setText(login, R.id.et_login_phone, DEMO_PHONE);
-        setText(login, R.id.et_login_password, DEMO_PASSWORD);
-        click(login, R.id.qbtn_login);
-        MainActivity main = waitForActivity(MainActivity.class);
+        MainActivity main = logInOnScreen(DEMO_PHONE, DEMO_PASSWORD);
         click(main, R.id.tab_mine);
         click(main, R.id.tv_mine_order);
         return startedActivity(MineActivity.class);
@@ -51,18 +39,9 @@ public class MineOrderTest extends AppTestCase {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
-    /** Buys from the wallet (payType 3), as the payment screen does. */
-    private static void buy(String path, String token, String... fields) throws IOException {
-        String[] all = Arrays.copyOf(fields, fields.length + 2);
-        all[fields.length] = "payType";
-        all[fields.length + 1] = "3";
-        assertEquals("0", call(path, token, all).get("code").getAsString());
-    }
-
     /** The server's status of the user's order with this title. */
     private static int status(String token, String title) throws IOException {
-        for (JsonElement order : call("order/page.do", token, "type", "2", "pageNo", "1")
-                .getAsJsonObject("result").getAsJsonArray("dataList")) {
+        for (JsonElement order : orders(token, 2)) {
             if (order.getAsJsonObject().get("title").getAsString().equals(title)) {
                 return order.getAsJsonObject().get("status").getAsInt();
             }
@@ -117,8 +96,7 @@ public class MineOrderTest extends AppTestCase {
         assertTrue(texts(orders).containsAll(Arrays.asList("订单详情", "商家服务", "车之家养护中心", "快速洗车",
                 "0.00", "赣L12345", "处理中...")));
         click(orders, R.id.qbtn_cancel_order);
-        waitFor("the answer", () -> latestDialogTexts().contains("订单已取消"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        waitOutTip("订单已取消");
         assertTrue(texts(orders).contains("已取消"));
         assertFalse(orders.findViewById(R.id.ll_bottom_btn).isShown());
         assertEquals(3, status(token, "车之家养护中心"));
@@ -127,8 +105,7 @@ public class MineOrderTest extends AppTestCase {
         waitFor("the list again", () -> texts(page(orders, 2)).containsAll(Arrays.asList("已取消", "龙虎山汽车服务")));
         tap(page(orders, 2), "龙虎山汽车服务");
         click(orders, R.id.qbtn_finish_order);
-        waitFor("the answer", () -> latestDialogTexts().contains("订单已完成"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        waitOutTip("订单已完成");
         assertTrue(texts(orders).contains("已完成"));
         assertEquals(2, status(token, "龙虎山汽车服务"));
     }

@@ -1,20 +1,15 @@
 package com.renraren.tracking;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -29,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,41 +37,27 @@ import java.util.Date;
 import java.util.List;
 
 import cn.jpush.android.service.JPushMessageReceiver;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Mine tab: profile, personal info, settings and security centre, hotline, push messages, status screen. */
 public class MineTest extends AppTestCase {
-    private static int sUsers;
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<LoginActivity> login;
     private ActivityController<MainActivity> main;
 
-    private static String register() throws IOException {
-        String phone = String.format("1370000%04d", ++sUsers);
-        call("user/sendVerifyCode.do", null, "phoneNo", phone);
-        call("user/register.do", null, "phoneNo", phone, "password", "secret1", "code", server.codeFor(phone));
-        return phone;
-    }
-
     /** Logs in on the login screen and shows the Mine tab of the main screen it opens. */
     private MainActivity openMineTab(String phone, String password) {
         login = Robolectric.buildActivity(LoginActivity.class).setup();
-        setText(login.get(), R.id.et_login_phone, phone);
-        setText(login.get(), R.id.et_login_password, password);
-        click(login.get(), R.id.qbtn_login);
-        waitFor("the main screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        logIn(login.get(), phone, password);
+        waitFor("the main screen", () -> peekStarted() != null);
+        main = Robolectric.buildActivity(MainActivity.class, startedIntent(MainActivity.class)).setup();
         click(main.get(), R.id.tab_mine);
         return main.get();
     }
@@ -91,61 +71,11 @@ public class MineTest extends AppTestCase {
         return SPUtils.getInstance().getString(SParamKey.SP_LOGIN_TOKEN);
     }
 
-    /** Clicks the shown view with the text, or the nearest clickable view holding it. */
-    static void tap(View root, String text) {
-        View view = find(root, TextView.class, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    static View dialogView() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** The first view of the type under view; with a text, the first shown TextView with it. */
-    static <T extends View> T find(View view, Class<T> type, String text) {
-        if (text != null && !view.isShown()) {
-            return null;
-        }
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** JPush's part: a notification arrives or is opened. */
     private void push(String action, String title, String content) {
         app.sendBroadcast(new Intent(action).putExtra(JPushMessageReceiver.EXTRA_TITLE, title)
                 .putExtra(JPushMessageReceiver.EXTRA_CONTENT, content));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the last toast (ToastUtils shows it in a view of its own). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : find(toast.getView(), TextView.class, null).getText().toString();
-    }
-
-    private static JsonObject userInfo() {
-        try {
-            return call("user/getInfo.do", token()).getAsJsonObject("result");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -155,7 +85,7 @@ public class MineTest extends AppTestCase {
         waitFor("the nickname", () -> texts(activity).contains("演示用户"));
         assertTrue(gift.isShown());
 
-        assertEquals("0", call("newpackage/buy.do", token(), "payType", "3").get("code").getAsString());
+        buy("newpackage/buy.do", token());
         main.pause().resume();
         waitFor("the gift icon to go", () -> !gift.isShown());
     }
@@ -187,7 +117,7 @@ public class MineTest extends AppTestCase {
     public void openingNotificationShowsMessagesWhenAppIsInBackground() {
         openMineTab(DEMO_PHONE, DEMO_PASSWORD);
         push(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED, "保养提醒", "该保养了");
-        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertNull(peekStarted());
 
         main.pause().stop();
         login.pause().stop();
@@ -198,13 +128,13 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void editNicknameSexBirthdayAndAvatar() throws Exception {
-        String phone = register();
+        String phone = register(unusedPhone(), "secret1");
         MainActivity activity = openMineTab(phone, "secret1");
         call("user/update.do", token(), "nickName", "小明", "sex", "1", "birthday", "1990/01/01");
         MineActivity info = open(R.id.qmui_round_mine_head);
         waitFor("the profile", () -> texts(info).contains("1990/01/01"));
         assertTrue(texts(info).contains("女"));
-        assertEquals("小明", ((TextView) info.findViewById(R.id.et_register_nick_name)).getText().toString());
+        assertEquals("小明", text(info, R.id.et_register_nick_name));
 
         setText(info, R.id.et_register_nick_name, "小红");
         click(info, R.id.ll_choice_char);
@@ -215,29 +145,19 @@ public class MineTest extends AppTestCase {
         assertTrue(texts(info).containsAll(Arrays.asList("男", "1995-05-03")));
 
         // The gallery's part: the picked photo comes back as a file Uri.
-        click(info, R.id.qmui_round_mine_head);
-        tap(dialogView(), "从相册选择");
-        Intent pick = shadowOf(info).peekNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = new File(app.getFilesDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        File photo = png("photo.png");
+        choosePhoto(info, R.id.qmui_round_mine_head, photo);
         // The upload's answer reaches the screen a moment after the file is stored: save until the avatar goes too.
         waitFor("the upload", () -> {
             click(info, R.id.qbtn_save_mine_info);
-            return userInfo().get("avatar").getAsString().startsWith(server.baseUrl());
+            return userInfo(token()).get("avatar").getAsString().startsWith(server.baseUrl());
         });
         waitFor("the tip", () -> latestDialogTexts().contains("信息已更新"));
-        JsonObject user = userInfo();
+        JsonObject user = userInfo(token());
         assertEquals("小红", user.get("nickName").getAsString());
         assertEquals(0, user.get("sex").getAsInt());
         assertEquals("1995/05/03", user.get("birthday").getAsString());
-        Request get = new Request.Builder().url(user.get("avatar").getAsString()).build();
-        try (Response avatar = new OkHttpClient().newCall(get).execute()) {
-            assertArrayEquals(Files.readAllBytes(photo.toPath()), avatar.body().bytes());
-        }
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), download(user.get("avatar").getAsString()));
 
         main.pause().resume();
         waitFor("the new nickname on the Mine tab", () -> texts(activity).contains("小红"));
@@ -282,9 +202,7 @@ public class MineTest extends AppTestCase {
         waitFor("the update dialog", () -> texts(settings).contains("立即更新"));
         assertFalse(texts(settings).contains("以后再说"));
         tap(settings, "立即更新");
-        Intent download = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertEquals("http://download.example/tracking-latest.apk", download.getDataString());
+        assertBrowsed("http://download.example/tracking-latest.apk");
     }
 
     private MineActivity openSecurityCentre(String phone) {
@@ -296,7 +214,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void changePasswordChecksConfirmationAndOldPassword() throws IOException {
-        String phone = register();
+        String phone = register(unusedPhone(), "secret1");
         MineActivity safe = openSecurityCentre(phone);
         tap(safe, "修改密码");
         View submit = safe.findViewById(R.id.qbtn_reset_password);
@@ -321,8 +239,8 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void changeBoundPhoneWithSmsCode() throws IOException {
-        String phone = register();
-        String newPhone = String.format("1370000%04d", ++sUsers);
+        String phone = register(unusedPhone(), "secret1");
+        String newPhone = unusedPhone();
         MineActivity safe = openSecurityCentre(phone);
         tap(safe, "修改绑定手机号");
         click(safe, R.id.qbtn_rechage_get_code);
@@ -348,8 +266,7 @@ public class MineTest extends AppTestCase {
         MineActivity settings = open(R.id.iv_mine_seeting);
         click(settings, R.id.qbtn_login_out);
         assertEquals("", token());
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = startedIntent(LoginActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.getFlags());
         assertTrue(settings.isFinishing());
     }
@@ -361,20 +278,9 @@ public class MineTest extends AppTestCase {
         MineActivity service = open(R.id.tv_mine_service);
         assertTrue(texts(service).contains("客服服务热线：4008001234"));
         click(service, R.id.qbtn_cal_service);
-        Intent call = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:4008001234", call.getDataString());
+        assertDialled("4008001234");
         click(service, R.id.qbtn_cancel_service);
         assertTrue(service.isFinishing());
-    }
-
-    /** The user's part: the permission request is answered with "deny". */
-    private static void userDenies(Activity activity) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -383,9 +289,9 @@ public class MineTest extends AppTestCase {
         openMineTab(DEMO_PHONE, DEMO_PASSWORD);
         MineActivity service = open(R.id.tv_mine_service);
         click(service, R.id.qbtn_cal_service);
-        userDenies(service);
+        denyAsked(service);
         assertEquals("权限被拒绝", toast());
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+        for (Intent next; (next = nextStarted()) != null; ) {
             assertNotEquals(Intent.ACTION_CALL, next.getAction());
         }
 
@@ -393,7 +299,7 @@ public class MineTest extends AppTestCase {
         MineActivity info = open(R.id.qmui_round_mine_head);
         waitFor("the profile", () -> texts(info).contains("演示用户"));
         click(info, R.id.qmui_round_mine_head);
-        userDenies(info);
+        denyAsked(info);
         assertEquals("权限被拒绝", toast());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertNull(find(dialog.getWindow().getDecorView(), TextView.class, "从相册选择"));

@@ -2,15 +2,10 @@ package com.renraren.tracking;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,25 +18,12 @@ import com.renraren.tracking.mvp.ui.activity.MineActivity;
 import com.renraren.tracking.mvp.ui.fragment.UploadDreiverLicenseFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertArrayEquals;
@@ -53,14 +35,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** My car: add it (by hand or from licence photos), view it from Home and Mine, edit it, view the licence photos. */
 public class MyCarTest extends AppTestCase {
 
-    private static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     @Test
     public void addCarChecksEachFieldInOrderThenShowsTheCar() throws Exception {
         String token = signIn();
-        MainActivity main = main();
+        MainActivity main = openMain();
         click(main, R.id.tab_mine);
         click(main, R.id.tv_mine_car);
         AddCarActivity a = waitForActivity(AddCarActivity.class);
@@ -96,7 +74,7 @@ public class MyCarTest extends AppTestCase {
     @Test
     public void licencePhotoFillsTheFormAndIsShownWithTheCar() throws Exception {
         String token = signIn();
-        click(main(), R.id.ll_home_car_status);
+        click(openMain(), R.id.ll_home_car_status);
         AddCarActivity a = waitForActivity(AddCarActivity.class);
         waitFor("the OCR token", () -> !SPUtils.getInstance().getString(SParamKey.BAIDU_TOKEN).isEmpty());
         click(a, R.id.rl_add_car_driving_licence);
@@ -125,8 +103,7 @@ public class MyCarTest extends AppTestCase {
         });
         // The photo went to the upload host under the key the app keeps.
         String frontUrl = SPUtils.getInstance().getString(SParamKey.LICENSE_FRONT);
-        assertTrue(frontUrl.startsWith("http://images.example/"));
-        assertArrayEquals(Files.readAllBytes(front.toPath()), download(frontUrl.substring("http://images.example/".length())));
+        assertArrayEquals(Files.readAllBytes(front.toPath()), storedImage(frontUrl));
 
         click(a, R.id.qbtn_upload_car_licence_finish);
         waitFor("the filled form", () -> texts(a).contains("添加车辆"));
@@ -153,7 +130,7 @@ public class MyCarTest extends AppTestCase {
     @Test
     public void myCarFromMineShowsFirstCarAndNoLicencePhotosYet() throws Exception {
         signIn(DEMO_PHONE, DEMO_PASSWORD);
-        MainActivity main = main();
+        MainActivity main = openMain();
         waitFor("the car list", () -> SPUtils.getInstance().getBoolean(SParamKey.IS_ADD_CAR));
         click(main, R.id.tab_mine);
         click(main, R.id.tv_mine_car);
@@ -173,7 +150,7 @@ public class MyCarTest extends AppTestCase {
             call("usercar/save.do", token, "licenseNum", plate, "owner", "王五", "vinNo", "VIN1", "engineNo", "ENG1", "carType", "1",
                     "usageType", "11", "peopleNum", "5", "registerDate", "2018/05/20", "insuranceDate", "2023/05/20");
         }
-        MainActivity main = main();
+        MainActivity main = openMain();
         waitFor("the car list", () -> SPUtils.getInstance().getBoolean(SParamKey.IS_ADD_CAR));
         click(main, R.id.ll_home_car_status);
         AddCarActivity a = waitForActivity(AddCarActivity.class);
@@ -196,7 +173,7 @@ public class MyCarTest extends AppTestCase {
         assertEquals(7, car.get("peopleNum").getAsInt());
     }
 
-    // ---- the user's part in dialogs, the gallery's part, and a licence photo ----
+    // ---- the user's part in dialogs ----
 
     private static void submitShows(Activity a, String tip) {
         click(a, R.id.qbtn_add_car_submit);
@@ -206,8 +183,7 @@ public class MyCarTest extends AppTestCase {
     /** Submits, waits for the tip and the 1.5 s after it, and for the car page it opens. */
     private static void submitAndShowMyCar(Activity a, String tip) {
         click(a, R.id.qbtn_add_car_submit);
-        waitFor(tip, () -> latestDialogTexts().contains(tip));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        waitOutTip(tip);
         waitFor("my car", () -> texts(a).contains("我的车辆"));
     }
 
@@ -218,7 +194,7 @@ public class MyCarTest extends AppTestCase {
             click(a, row);
             return ShadowDialog.getLatestDialog() != before;
         });
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView list = find(dialogView(), ListView.class, null);
         int i = 0;
         while (!label.equals(list.getItemAtPosition(i))) {
             i++;
@@ -229,90 +205,11 @@ public class MyCarTest extends AppTestCase {
 
     private static void pickDate(Activity a, int row, int year, int month, int day) {
         click(a, row);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(dialog, DatePicker.class).updateDate(year, month - 1, day);
-        clickText(dialog, "确定");
-    }
-
-    /** Taps the licence side, picks the gallery in the sheet and answers as the gallery with the file. */
-    private static void choosePhoto(Activity a, int side, File photo) {
-        click(a, side);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
-        Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the toast shown last (ToastUtils shows it in a view of its own). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : find(toast.getView(), TextView.class).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        find(dialogView(), DatePicker.class, null).updateDate(year, month - 1, day);
+        tap(dialogView(), "确定");
     }
 
     private static JsonObject firstCar(String token) throws IOException {
         return call("usercar/list.do", token).getAsJsonArray("result").get(0).getAsJsonObject();
-    }
-
-    private static byte[] download(String key) throws IOException {
-        Request request = new Request.Builder().url(server.baseUrl() + key).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().bytes();
-        }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            clickText(((ViewGroup) view).getChildAt(i), text);
-        }
-    }
-
-    /** A 1x1 grey PNG carrying the given keyword/text pairs in tEXt chunks (the OCR stand-in reads them). */
-    private static File png(String name, String... text) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 137, 80, 78, 71, 13, 10, 26, 10});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(1).putInt(1).put(new byte[]{8, 0, 0, 0, 0}).array());
-        for (int i = 0; i < text.length; i += 2) {
-            chunk(out, "tEXt", (text[i] + "\0" + text[i + 1]).getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-        try (DeflaterOutputStream deflate = new DeflaterOutputStream(pixels)) {
-            deflate.write(new byte[]{0, (byte) 128});
-        }
-        chunk(out, "IDAT", pixels.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), out.toByteArray());
-        return file;
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        ByteBuffer b = ByteBuffer.allocate(12 + data.length);
-        b.putInt(data.length).put(type.getBytes(StandardCharsets.ISO_8859_1)).put(data);
-        CRC32 crc = new CRC32();
-        crc.update(b.array(), 4, 4 + data.length);
-        b.putInt((int) crc.getValue());
-        out.write(b.array(), 0, b.capacity());
     }
 }

@@ -2,7 +2,6 @@ package com.renraren.tracking;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
@@ -28,13 +27,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.renraren.tracking.WalletTest.latestOrder;
-import static com.renraren.tracking.WalletTest.row;
-import static com.renraren.tracking.WalletTest.shown;
 import static com.renraren.tracking.WalletTest.useFirstUnusedCoupon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +42,7 @@ public class PayTest extends AppTestCase {
 
     /** The app from its start, signed in; the home screen has kept the wallet balance. */
     private static MainActivity openApp() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         waitFor("the home screen's user info", () -> SPUtils.getInstance().getInt(SParamKey.WALLET_TOTAL_MONEY) != -1);
         return main;
     }
@@ -61,8 +56,8 @@ public class PayTest extends AppTestCase {
         return Robolectric.buildActivity(PayOrderActivity.class, intent).setup().get();
     }
 
-    private static int balance(String token) throws IOException {
-        return call("user/getInfo.do", token).getAsJsonObject("result").get("balance").getAsInt();
+    private static int balance(String token) {
+        return userInfo(token).get("balance").getAsInt();
     }
 
     private static int unusedCoupons(String token, int type) throws IOException {
@@ -80,8 +75,7 @@ public class PayTest extends AppTestCase {
         click(pay, R.id.qbtn_order_pay);
         assertTrue(texts(pay).contains(dialogTitle));
         click(pay, R.id.tv_wallet_pay_dialog_sure);
-        waitFor("the success tip", () -> latestDialogTexts().contains("支付成功"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        waitOutTip("支付成功");
         assertTrue(pay.isFinishing());
         PayCallBackActivity result = startedActivity(PayCallBackActivity.class);
         assertTrue(texts(result).contains("支付成功"));
@@ -91,8 +85,7 @@ public class PayTest extends AppTestCase {
     /** The order tab that the finish button of a result screen opens. */
     private static void finishOpensOrdersTab(Activity result, int tab, boolean opensDetail) {
         click(result, R.id.qbtn_pay_finish);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MineActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = startedIntent(MineActivity.class);
         assertEquals(MineActivity.EXTRA_KEY_MINE_ORDER, intent.getStringExtra(Constant.EXTRA_KEY_FRAGMENT));
         assertEquals(tab, intent.getIntExtra(Constant.EXTRA_KEY_ORDER_INDEX, -1));
         assertEquals(opensDetail, intent.getBooleanExtra("IS_CHECK_ORDER_PAY", false));
@@ -133,7 +126,7 @@ public class PayTest extends AppTestCase {
         MainActivity main = openApp();
         waitFor("the banner", () -> {
             click(main, R.id.banner_home);
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            return peekStarted() != null;
         });
         HomeBannerDetailActivity packages = startedActivity(HomeBannerDetailActivity.class);
         row(packages, R.id.rv_coupons_act_list, 1).findViewById(R.id.tv_coupon_act_item_pay).performClick();
@@ -144,7 +137,7 @@ public class PayTest extends AppTestCase {
         assertEquals(before - 9900, balance(token));
         assertEquals(waxCoupons + 2, unusedCoupons(token, 3));
         click(result, R.id.qbtn_pay_finish);   // no orders tab for a coupon package
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
         assertTrue(result.isFinishing());
     }
 
@@ -183,8 +176,7 @@ public class PayTest extends AppTestCase {
         click(pay, R.id.tv_wallet_pay_dialog_sure);
         assertTrue(latestDialogTexts().contains("余额不足"));
         assertTrue(texts(pay).contains("确认使用钱包支付￥20.00？"));   // the dialog stays open
-        assertEquals(0, call("order/page.do", token, "type", "2", "pageNo", "1")
-                .getAsJsonObject("result").getAsJsonArray("dataList").size());
+        assertEquals(0, orders(token, 2).size());
         click(pay, R.id.tv_wallet_pay_dialog_cancel);
         waitFor("the dialog to close", () -> shown(pay.getWindow().getDecorView(), R.id.tv_wallet_pay_dialog_sure) == null);
     }
@@ -216,7 +208,6 @@ public class PayTest extends AppTestCase {
         assertTrue(texts(pay).contains("￥120"));
         click(pay, R.id.ll_wx_pay);
         click(pay, R.id.qbtn_order_pay);
-        waitFor("the request to WeChat", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         PayReq req = sentPayReq();
         JsonObject order = latestOrder(token, 0);
         assertEquals(12000, order.get("money").getAsInt());

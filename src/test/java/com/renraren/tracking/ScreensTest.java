@@ -40,7 +40,7 @@ public class ScreensTest extends AppTestCase {
     @Test
     public void everyScreenOpensFromTheStart() throws Exception {
         signIn(DEMO_PHONE, DEMO_PASSWORD);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         waitFor("the car list", () -> SPUtils.getInstance().getBoolean(SParamKey.IS_ADD_CAR));
 
         open(main, R.id.tv_annual, AnnualActivity.class);

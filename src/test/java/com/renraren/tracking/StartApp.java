@@ -7,15 +7,11 @@ import android.os.Looper;
 import android.view.View;
 
 import com.renraren.tracking.mvp.ui.activity.LoginActivity;
-import com.renraren.tracking.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,13 +25,13 @@ public class StartApp extends AppTestCase {
 
     @Test
     public void start() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = openMain();
         // Without a token the first reply opens the login screen.
-        for (int i = 0; i < 60 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 60 && peekStarted() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+        if (peekStarted() != null) {
             activity = startedActivity(LoginActivity.class);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -33,7 +33,7 @@ public class TrafficTest extends AppTestCase {
     }
 
     private static MainActivity openHome(String plate) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         waitFor("the car list", () -> plate.equals(SPUtils.getInstance().getString(SParamKey.SP_CAR_NUMBER)));
         return main;
     }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,7 +26,6 @@ import com.renraren.tracking.mvp.ui.widget.normal.MultiLineRadioGroup;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,7 +51,7 @@ public class UsedCarTest extends AppTestCase {
     @Before
     public void openUsedCarTab() throws Exception {
         signIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = openMain();
         click(main, R.id.tab_used_car);
         waitFor("the first page", () -> !cars().isEmpty());
     }
@@ -70,10 +68,6 @@ public class UsedCarTest extends AppTestCase {
 
     private void waitForCars(String prices) {
         waitFor("the cars " + prices, () -> cars().equals(prices));
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private static void clickIn(View root, int id) {
@@ -242,9 +236,7 @@ public class UsedCarTest extends AppTestCase {
         click(detail, R.id.qbtn_used_car_detail_call);
         assertTrue(texts(detail).contains("4008001234"));
         click(detail, R.id.tv_call_sure);
-        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:4008001234", call.getDataString());
+        assertDialled("4008001234");
     }
 
     @Test
@@ -257,47 +249,29 @@ public class UsedCarTest extends AppTestCase {
         assertEquals(picker, ShadowDialog.getLatestDialog());
 
         click(detail, R.id.qbtn_used_car_detail_intention);
-        View view = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        DatePicker date = findDatePicker(view);
+        View view = dialogView();
+        DatePicker date = find(view, DatePicker.class, null);
         date.updateDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.DECEMBER, 31);
         clickIn(view, R.id.dialog_used_car_pick_time_submit);
         waitFor("the tip", () -> latestDialogTexts().contains("提交成功，请等候我们的联系"));
     }
 
-    private static DatePicker findDatePicker(View view) {
-        if (view instanceof DatePicker) {
-            return (DatePicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                DatePicker found = findDatePicker(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
+    /** The phone field is emptied after each tip. */
     @Test
-    public void sellMyCarLeavesThePhoneNumber() {
+    public void sellMyCarChecksThenLeavesThePhoneNumber() {
         UsedCarActivity sell = open(R.id.iv_used_car_sell_cars);
         assertTrue(texts(sell).contains("我要卖车"));
-        setText(sell, R.id.ed_sell_used_car_phone, "13912345678");
-        click(sell, R.id.qbtn_sell_user_car);
-        waitFor("the tip", () -> latestDialogTexts().contains("提交成功，请等候我们的联系"));
-        assertEquals("", ((TextView) sell.findViewById(R.id.ed_sell_used_car_phone)).getText().toString());
-    }
-
-    @Test
-    public void sellChecksThePhoneNumberAndEmptiesItAfterEachTip() {
-        UsedCarActivity sell = open(R.id.iv_used_car_sell_cars);
         click(sell, R.id.qbtn_sell_user_car);
         assertTrue(latestDialogTexts().contains("请输入手机号"));
         setText(sell, R.id.ed_sell_used_car_phone, "1391234567");
         click(sell, R.id.qbtn_sell_user_car);
         assertTrue(latestDialogTexts().contains("请检查手机号"));
-        assertEquals("", ((TextView) sell.findViewById(R.id.ed_sell_used_car_phone)).getText().toString());
+        assertEquals("", text(sell, R.id.ed_sell_used_car_phone));
+
+        setText(sell, R.id.ed_sell_used_car_phone, "13912345678");
+        click(sell, R.id.qbtn_sell_user_car);
+        waitFor("the tip", () -> latestDialogTexts().contains("提交成功，请等候我们的联系"));
+        assertEquals("", text(sell, R.id.ed_sell_used_car_phone));
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,15 +23,12 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,48 +37,13 @@ public class WalletTest extends AppTestCase {
 
     /** Starts the app for the signed-in user and opens the wallet from the Mine tab. */
     static WalletActivity openWallet() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         waitFor("the home screen's user info", () -> SPUtils.getInstance().getInt(SParamKey.WALLET_TOTAL_MONEY) != -1);
         click(main, R.id.tab_mine);
         click(main, R.id.tv_mine_wallet);
         WalletActivity wallet = waitForActivity(WalletActivity.class);
         waitFor("the coupon types", () -> texts(wallet).contains("洗车券"));
         return wallet;
-    }
-
-    /** The shown view with this id; fragments under the top one keep their (hidden) views. */
-    static View shown(View root, int id) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root.getId() == id) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void tap(Activity activity, int id) {
-        View view = shown(activity.getWindow().getDecorView(), id);
-        assertNotNull("no shown view " + activity.getResources().getResourceEntryName(id), view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Row i of the shown list with this id, once it has that many rows. */
-    static View row(Activity activity, int listId, int i) {
-        waitFor("row " + i, () -> {
-            View list = shown(activity.getWindow().getDecorView(), listId);
-            return list != null && ((RecyclerView) list).getChildCount() > i;
-        });
-        return ((RecyclerView) shown(activity.getWindow().getDecorView(), listId)).getChildAt(i);
     }
 
     /** The coupon list of tab i (0 unused, 1 used, 2 expired), or null before the tabs are built. */
@@ -102,11 +63,6 @@ public class WalletTest extends AppTestCase {
         waitFor("the unused coupons", () -> tabRows(activity, 0) > 0);
         tab(activity, 0).getChildAt(0).findViewById(R.id.qbtn_my_coupons_use).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static JsonObject latestOrder(String token, int type) throws IOException {
-        return call("order/page.do", token, "type", String.valueOf(type), "pageNo", "1")
-                .getAsJsonObject("result").getAsJsonArray("dataList").get(0).getAsJsonObject();
     }
 
     @Test
@@ -148,8 +104,7 @@ public class WalletTest extends AppTestCase {
         WalletActivity wallet = openWallet();
         row(wallet, R.id.rv_wallet_coupons_type, 0).performClick();
         useFirstUnusedCoupon(wallet);
-        Intent washList = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WashCarActivity.class.getName(), washList.getComponent().getClassName());
+        Intent washList = startedIntent(WashCarActivity.class);
         assertEquals(2, washList.getIntExtra("EXTRA_KEY_COUPONS_ID", 0));
 
         wallet.onBackPressed();
@@ -166,7 +121,7 @@ public class WalletTest extends AppTestCase {
     @Test
     public void spendingHistoryShowsMoneyInAndOut() throws IOException {
         String token = signIn(DEMO_PHONE, DEMO_PASSWORD);
-        call("mchmtc/buy.do", token, "id", "206", "payType", "3");
+        buy("mchmtc/buy.do", token, "id", "206");
         call("order/cancel.do", token, "id", latestOrder(token, 2).get("id").getAsString());
         WalletActivity wallet = openWallet();
         tap(wallet, R.id.qmui_top_right_btn);
@@ -187,7 +142,6 @@ public class WalletTest extends AppTestCase {
         WalletActivity wallet = openWallet();
         tap(wallet, R.id.qbtn_rechage);
         tap(wallet, R.id.qmui_recharge_wechat);
-        waitFor("the request to WeChat", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         PayReq req = sentPayReq();
         JsonObject order = latestOrder(token, 99);
         assertEquals(10000, order.get("money").getAsInt());   // the preset 100 yuan, in fen

@@ -2,19 +2,13 @@ package com.renraren.tracking;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Point;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -37,14 +31,11 @@ import com.renraren.tracking.mvp.ui.activity.WashCarActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import static java.util.Arrays.asList;
@@ -57,24 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class WashCarTest extends AppTestCase {
     private static final List<String> BY_DISTANCE = asList("洁亮汽车美容", "车之家养护中心", "龙虎山汽车服务");
 
-    /** The device's network fix, as the location host reports it; null for none. */
-    private static void locate(double... latLng) {
-        Location fix = null;
-        if (latLng.length == 2) {
-            fix = new Location(LocationManager.NETWORK_PROVIDER);
-            fix.setLatitude(latLng[0]);
-            fix.setLongitude(latLng[1]);
-        }
-        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     private static WashCarActivity openFromHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         click(main, R.id.tv_wash_car);
         return waitForActivity(WashCarActivity.class);
     }
@@ -86,7 +61,7 @@ public class WashCarTest extends AppTestCase {
         } else {
             signIn();
         }
-        locate(28.2400, 117.0400);
+        locate(LocationManager.NETWORK_PROVIDER, 28.2400, 117.0400);
         WashCarActivity list = openFromHome();
         waitFor("the nearby shops", () -> shopNames(list).equals(BY_DISTANCE));
         return list;
@@ -113,46 +88,17 @@ public class WashCarTest extends AppTestCase {
         waitFor("the service picker", () -> {
             click(activity, R.id.rl_shop_detail_choose_type);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            picker[0] = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), ListView.class) : null;
+            picker[0] = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), ListView.class, null) : null;
             return picker[0] != null;
         });
         picker[0].performItemClick(null, index, index);
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static RecyclerView openServiceFilter(Activity list) {
         click(list, R.id.tv_wash_choice_service);
-        RecyclerView grid = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_dialog_choice_wash_service);
+        RecyclerView grid = popup().findViewById(R.id.rv_dialog_choice_wash_service);
         waitFor("the service types", () -> grid.getChildCount() == 5);
         return grid;
-    }
-
-    /** The user denies the permission dialog, which asks for the given number of permissions. */
-    private static void denyAsked(Activity activity, int count) {
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(count, asked.requestedPermissions.length);
-        int[] denied = new int[count];
-        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent startedPay() {
-        Intent pay = shadowOf(app()).getNextStartedActivity();
-        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
-        return pay;
     }
 
     @Test
@@ -179,11 +125,11 @@ public class WashCarTest extends AppTestCase {
         assertEquals("全部", texts(grid.getChildAt(0)).get(0));
         assertEquals("打蜡\n￥80.00(会员￥60.00)", wax.getText().toString());
         wax.performClick();
-        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_finish).performClick();
+        popup().findViewById(R.id.tv_finish).performClick();
         waitFor("the shops that wax", () -> shopNames(list).equals(singletonList("洁亮汽车美容")));
 
         openServiceFilter(list);
-        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_reset_choice).performClick();
+        popup().findViewById(R.id.tv_reset_choice).performClick();
         waitFor("all shops again", () -> shopNames(list).equals(BY_DISTANCE));
     }
 
@@ -191,8 +137,8 @@ public class WashCarTest extends AppTestCase {
     @Test
     public void couponOpensListFilteredByItsType() throws IOException {
         signIn(DEMO_PHONE, DEMO_PASSWORD);
-        locate(28.2400, 117.0400);
-        Intent use = new Intent(app(), WashCarActivity.class).putExtra(WashCarActivity.EXTRA_KEY_COUPONS_ID, 3);
+        locate(LocationManager.NETWORK_PROVIDER, 28.2400, 117.0400);
+        Intent use = new Intent(RuntimeEnvironment.getApplication(), WashCarActivity.class).putExtra(WashCarActivity.EXTRA_KEY_COUPONS_ID, 3);
         WashCarActivity list = Robolectric.buildActivity(WashCarActivity.class, use).setup().get();
         waitFor("the shops that wax", () -> shopNames(list).equals(singletonList("洁亮汽车美容")));
         assertTrue(((CheckBox) openServiceFilter(list).getChildAt(2).findViewById(R.id.cb_wash_service)).isChecked());
@@ -224,7 +170,7 @@ public class WashCarTest extends AppTestCase {
         assertTrue(texts(list).containsAll(asList("精致打蜡", "￥80.00", "￥60.00")));
 
         click(list, R.id.qbtn_settle);
-        Intent pay = startedPay();
+        Intent pay = startedIntent(PayOrderActivity.class);
         assertEquals(3, pay.getIntExtra(Constant.PAY_TYPE, 0));
         assertEquals(202, pay.getIntExtra("EXTRA_KEY_CHECK_TYPE_ID", 0));
         assertEquals(3, pay.getIntExtra("EXTRA_KEY_SERVICE_TYPE_ID", 0));
@@ -237,11 +183,9 @@ public class WashCarTest extends AppTestCase {
         WashCarActivity list = openList(true);
         openDetail(list, 0);
         click(list, R.id.iv_shop_phone);
-        assertEquals("0701-6300001", ((TextView) list.findViewById(R.id.tv_call_hot_line_title)).getText().toString());
+        assertEquals("0701-6300001", text(list, R.id.tv_call_hot_line_title));
         click(list, R.id.tv_call_sure);
-        Intent call = shadowOf(app()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:0701-6300001", call.getDataString());
+        assertDialled("0701-6300001");
     }
 
     @Test
@@ -257,14 +201,13 @@ public class WashCarTest extends AppTestCase {
     @Test
     public void deniedLocationLeavesTheListEmpty() throws IOException {
         signIn(DEMO_PHONE, DEMO_PASSWORD);
-        locate(28.2400, 117.0400);
-        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locate(LocationManager.NETWORK_PROVIDER, 28.2400, 117.0400);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         WashCarActivity list = openFromHome();
-        denyAsked(list, 4);
+        assertEquals(4, denyAsked(list));
         waitFor("the list screen", () -> texts(list).contains("洗车养护"));
-        denyAsked(list, 2);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("权限被拒绝", toast.getText().toString());
+        assertEquals(2, denyAsked(list));
+        assertEquals("权限被拒绝", toast());
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv_wash_shop_location)).getChildCount());
     }
 
@@ -280,11 +223,11 @@ public class WashCarTest extends AppTestCase {
         assertTrue(latestDialogTexts().contains("路线规划中"));
         pickService(list, 1);
         click(list, R.id.qbtn_settle);
-        assertEquals(8000, startedPay().getIntExtra("EXTRA_KEY_CHECK_ORDER_PRICE", 0));
+        assertEquals(8000, startedIntent(PayOrderActivity.class).getIntExtra("EXTRA_KEY_CHECK_ORDER_PRICE", 0));
 
         list.onBackPressed();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        locate();
+        locate(LocationManager.NETWORK_PROVIDER, null, null);
         openDetail(list, 0);
         click(list, R.id.iv_guide_map);
         assertTrue(latestDialogTexts().contains("正在定位当前位置"));
