@@ -134,6 +134,9 @@ public class AnnualTest extends AppTestCase {
         submitAfterUpload(annual, "请上传交强险副本照片");
 
         waitFor("the status page", () -> texts(annual).contains("资料审核查询"));
+        // Opened without a query, it shows the form just sent as under review, with nothing to pay.
+        assertTrue(texts(annual).contains("正在审核中..."));
+        assertFalse(texts(annual).contains("立即支付"));
         assertTrue(SPUtils.getInstance().getBoolean(SParamKey.SP_MAIL_CHECK));
         JsonObject review = call("mchreview/get.do", token).getAsJsonObject("result");
         assertEquals(2, review.get("status").getAsInt());
@@ -159,6 +162,7 @@ public class AnnualTest extends AppTestCase {
                 "registerDate", "2020/05/10", "insuranceDate", "2024/05/10");
         List<String> refused = statusAfterMailTap(annual, "资料审核失败");
         assertTrue(refused.contains("您提交的资料审核失败，原因行驶证后6位与您添加的车辆不符"));
+        assertFalse(refused.contains("立即支付"));
         annual.onBackPressed();
 
         submitReview(token, "123456");

@@ -83,6 +83,11 @@ public class CheckTest extends AppTestCase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("the search result", () -> rows(check).getChildCount() == 1
                 && texts(rows(check)).contains("贵溪机动车检测中心"));
+
+        // A search with no match shows no rows, not the previous ones.
+        search.setText("没有这个站");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the empty result", () -> rows(check).getChildCount() == 0);
     }
 
     @Test

@@ -64,6 +64,14 @@ public class DrivingSchoolTest extends AppTestCase {
         List<String> rows = texts(list);
         assertEquals(Arrays.asList("贵溪顺通驾校", "贵溪市建设路5号", "贵溪铜都驾校", "贵溪市雄石大道120号"), rows);
 
+        // A search with no match shows no rows, not the previous ones.
+        search.setText("没有这个驾校");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the empty result", () -> list.getAdapter().getItemCount() == 0 && list.getChildCount() == 0);
+
+        search.setText("贵溪");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the found schools", () -> list.getChildCount() == 2);
         list.getChildAt(1).performClick();
         waitFor("the detail", () -> texts(activity).contains("驾校详情"));
         assertTrue(texts(activity).containsAll(Arrays.asList("贵溪铜都驾校", "联系电话：0701-6400006", "地址：贵溪市雄石大道120号")));

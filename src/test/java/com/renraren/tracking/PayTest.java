@@ -144,11 +144,14 @@ public class PayTest extends AppTestCase {
     @Test
     public void washWithACouponChosenInTheWalletCostsNothing() throws IOException {
         String token = signIn(DEMO_PHONE, DEMO_PASSWORD);
+        // One of the two unused wash coupons is used first; the hint counts only the unused one left, not the used or expired ones.
+        String code = call("coupon/coupon/page.do", token, "searchId1", "2", "searchId4", "2", "pageNo", "1")
+                .getAsJsonObject("result").getAsJsonArray("dataList").get(0).getAsJsonObject().get("code").getAsString();
+        buy("mchmtc/buy.do", token, "id", "206", "couponCode", code);
         int before = balance(token);
         openApp();
         PayOrderActivity pay = washPayScreen();
-        // The hint adds up the unused, used and expired coupons: 2 + 0 + 1.
-        waitFor("the coupon count", () -> texts(pay).contains("3张可用"));
+        waitFor("the coupon count", () -> texts(pay).contains("1张可用"));
         assertTrue(texts(pay).contains("￥20.00"));
 
         click(pay, R.id.ll_coupon_pay);
@@ -162,7 +165,7 @@ public class PayTest extends AppTestCase {
 
         PayCallBackActivity result = payFromWallet(pay, "确认使用钱包支付￥0.00？");
         assertEquals(before, balance(token));
-        assertEquals(1, unusedCoupons(token, 2));
+        assertEquals(0, unusedCoupons(token, 2));
         finishOpensOrdersTab(result, 2, true);
     }
 

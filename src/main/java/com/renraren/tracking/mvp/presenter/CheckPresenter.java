@@ -104,12 +104,10 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
                             }
                             if (pageNo < pages) {
                                 mShopData.addAll(response.getResult().getDataList());
-                                // The adapter is notified only when rows are added. A clear
-                                // followed by killMyself is not pushed to it.
-                                mShopsAdapter.notifyDataSetChanged();
                             } else {
                                 mRootView.killMyself();
                             }
+                            mShopsAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -587,9 +585,8 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
                     @Override
                     public void onNext(BaseResponse<MyCouponsNumberResult> response) {
                         if (response.getCode().equals("0")) {
-                            // The three coupon counts are added together and reported as the
-                            // car-wash count. For example, 2 + 1 + 0 gives 3.
-                            int num = response.getResult().getCoupon3() + response.getResult().getCoupon2() + response.getResult().getCoupon1();
+                            // Only the unused coupons (coupon3) are reported as the car-wash count.
+                            int num = response.getResult().getCoupon3();
                             // This is a fresh LoginResult carrying only that count, not the full
                             // user info from requestUserInfo.
                             LoginResult loginResult = new LoginResult();

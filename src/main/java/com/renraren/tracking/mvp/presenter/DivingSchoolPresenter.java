@@ -101,12 +101,12 @@ public class DivingSchoolPresenter extends BasePresenter<DivingSchoolContract.Mo
                                 mSchoolList.clear();
                             if (page < pages) {
                                 mSchoolList.addAll(response.getResult().getDataList());
-                                mDivingSchoolAdapter.notifyDataSetChanged();
                             } else {
                                 // A page at or past the reported page count closes the view
                                 // instead of showing an empty page.
                                 mRootView.killMyself();
                             }
+                            mDivingSchoolAdapter.notifyDataSetChanged();
                         }
                     }
                 });
