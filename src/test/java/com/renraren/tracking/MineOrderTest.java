@@ -1,9 +1,13 @@
 package com.renraren.tracking;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
@@ -21,6 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** My orders (three tabs, the wash tab's service filter) and the order detail with cancel and complete. */
 public class MineOrderTest extends AppTestCase {
@@ -108,5 +113,60 @@ public class MineOrderTest extends AppTestCase {
         waitOutTip("订单已完成");
         assertTrue(texts(orders).contains("已完成"));
         assertEquals(2, status(token, "龙虎山汽车服务"));
+    }
+
+    /** A finger on the middle of the view moves by dy pixels (up when negative) and lifts. */
+    private static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list to its end (direction 1) or top (-1) with the finger, then pulls once more that way. */
+    private static void pull(View layout, RecyclerView list, int direction) {
+        while (list.canScrollVertically(direction)) {
+            drag(layout, -200 * direction);
+        }
+        drag(layout, -200 * direction);
+    }
+
+    @Test
+    public void pullUpAtTheEndLoadsTheNextPageAndPullDownReloadsTheFirst() throws IOException {
+        String token = signIn();
+        call("usercar/save.do", token, "licenseNum", "赣L40001", "owner", "赵六", "vinNo", "", "engineNo", "",
+                "carType", "1", "usageType", "11", "peopleNum", "5", "registerDate", "2020/05/10", "insuranceDate", "2024/05/10");
+        for (int i = 0; i < 7; i++) {
+            call("mchcheck/buy.do", token, "id", "103", "payType", "1");
+        }
+        MainActivity main = openMain();
+        click(main, R.id.tab_mine);
+        click(main, R.id.tv_mine_order);
+        MineActivity orders = startedActivity(MineActivity.class);
+        View layout = page(orders, 0).findViewById(R.id.smart_refresh_view_order_list);
+        RecyclerView list = layout.findViewById(R.id.rv_mine_order_list);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 5);
+
+        pull(layout, list, 1);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 7);
+
+        // A new order, then a pull down at the top: page one again, newest first.
+        call("mchcheck/buy.do", token, "id", "101", "payType", "1");
+        pull(layout, list, -1);
+        waitFor("page one again", () -> list.getAdapter().getItemCount() == 5 && texts(list).contains("城东机动车检测站"));
+
+        pull(layout, list, 1);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 8);
+        // Past the last page: the pulls add nothing.
+        pull(layout, list, 1);
+        pull(layout, list, 1);
+        long end = System.currentTimeMillis() + 500;
+        waitFor("the pulls to settle", () -> System.currentTimeMillis() > end);
+        assertEquals(8, list.getAdapter().getItemCount());
     }
 }

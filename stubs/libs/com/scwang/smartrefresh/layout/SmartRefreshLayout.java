@@ -3,6 +3,9 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
@@ -13,11 +16,23 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * A FrameLayout around the content (here always one RecyclerView, laid out as a FrameLayout child).
- * There is no pull gesture and no header/footer is drawn: as with the FalsifyHeader/FalsifyFooter
- * this app installs, nothing starts a refresh or a load-more, so the settings, creators and
- * listeners are accepted and not kept, and finishRefresh/finishLoadMore have nothing to end.
+ * No header or footer is drawn (the app installs FalsifyHeader/FalsifyFooter, so the creators are
+ * not kept). The user's gesture on the content starts the listeners: a pull down that begins with the
+ * content at its top calls onRefresh while refresh is enabled, a pull up that begins with the content
+ * at its end calls onLoadMore while load-more is enabled and more data is not ruled out. Neither starts
+ * again until its finish call.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private OnRefreshListener mRefreshListener;
+    private OnLoadMoreListener mLoadMoreListener;
+    private boolean mEnableRefresh = true;
+    private boolean mEnableLoadMore = true;
+    private boolean mNoMoreData;
+    private boolean mRefreshing;
+    private boolean mLoading;
+    private float mDownY;
+    private boolean mDownAtTop;
+    private boolean mDownAtEnd;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -33,37 +48,68 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
     }
 
+    /** Watches the finger on the content: where it went down, and how far it was pulled when it went up. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        View content = getChildAt(0);
+        if (content != null && ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownY = ev.getY();
+            mDownAtTop = !content.canScrollVertically(-1);
+            mDownAtEnd = !content.canScrollVertically(1);
+        } else if (content != null && ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            float pulled = ev.getY() - mDownY;
+            int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (pulled > slop && mDownAtTop && mEnableRefresh && !mRefreshing && mRefreshListener != null) {
+                mRefreshing = true;
+                mRefreshListener.onRefresh(this);
+            } else if (-pulled > slop && mDownAtEnd && mEnableLoadMore && !mNoMoreData && !mLoading && mLoadMoreListener != null) {
+                mLoading = true;
+                mLoadMoreListener.onLoadMore(this);
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        mRefreshListener = listener;
         return this;
     }
 
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
         return this;
     }
 
     @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
+        mEnableRefresh = enabled;
         return this;
     }
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
+        mEnableLoadMore = enabled;
         return this;
     }
 
     public RefreshLayout finishRefresh() {
+        mRefreshing = false;
         return this;
     }
 
     public RefreshLayout finishLoadMore() {
+        mLoading = false;
         return this;
     }
 
     public RefreshLayout finishLoadMoreWithNoMoreData() {
+        mLoading = false;
+        mNoMoreData = true;
         return this;
     }
 
     public RefreshLayout setNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
         return this;
     }
 }
