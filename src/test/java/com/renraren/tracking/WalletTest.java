@@ -28,6 +28,12 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,13 +156,20 @@ public class WalletTest extends AppTestCase {
         assertEquals("Sign=WXPay", req.packageValue);
         assertEquals(4, WXPayEntryActivity.orderType);
 
+        // WeChat Pay's server notifies the backend of the payment, and WeChat answers the app.
+        Request notice = new Request.Builder().url(server.baseUrl() + "wxpay/notify").post(RequestBody.create(MediaType.get("text/xml"),
+                "<xml><out_trade_no><![CDATA[" + order.get("orderNo").getAsString() + "]]></out_trade_no><total_fee>10000</total_fee></xml>")).build();
+        try (Response reply = new OkHttpClient().newCall(notice).execute()) {
+            assertTrue(reply.body().string().contains("SUCCESS"));
+        }
         PayResp resp = new PayResp();
         resp.errCode = 0;
         resp.prepayId = req.prepayId;
         WXPayEntryActivity result = answerFromWeChat(WXPayEntryActivity.class, resp);
         assertTrue(texts(result).contains("支付成功"));
         click(result, R.id.qbtn_pay_finish);
-        startedActivity(WalletActivity.class);
+        WalletActivity after = startedActivity(WalletActivity.class);
+        waitFor("the new balance", () -> texts(after).contains("￥100.00"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 /* Stand-in for the two outside servers the app calls: Qiniu's upload host (form upload of the served
- * com.qiniu:qiniu-android-sdk) and Baidu OCR's vehicle_license recognition. */
+ * com.qiniu:qiniu-android-sdk) and Baidu OCR's vehicle_license recognition; also the backend's URL that
+ * WeChat Pay's server notifies of a payment. */
 package com.renraren.tracking.stub;
 
 import com.google.gson.JsonObject;
@@ -15,12 +16,15 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 final class Outside {
     private static final String OCR_PATH = "rest/2.0/ocr/v1/vehicle_license";
+    private static final String WXPAY_NOTIFY_PATH = "wxpay/notify";
     /** The fields Baidu's vehicle_license recognition reports, in its order. */
     private static final String[] LICENSE_FIELDS = {"号牌号码", "车辆类型", "所有人", "住址", "使用性质", "品牌型号", "车辆识别代号", "发动机号码", "注册日期", "发证日期"};
     private static final byte[] PNG_SIGNATURE = {(byte) 137, 80, 78, 71, 13, 10, 26, 10};
@@ -32,7 +36,7 @@ final class Outside {
         this.s = state;
     }
 
-    /** Serves the request if it is an upload (POST "/"), an OCR call or a GET of an uploaded key. */
+    /** Serves the request if it is an upload (POST "/"), an OCR call, WeChat Pay's notice or a GET of an uploaded key. */
     boolean serve(Req req, HttpExchange ex) throws IOException {
         if ("POST".equals(req.method) && req.path.isEmpty()) {
             upload(req, ex);
@@ -40,6 +44,10 @@ final class Outside {
         }
         if ("POST".equals(req.method) && OCR_PATH.equals(req.path)) {
             ocr(req, ex);
+            return true;
+        }
+        if ("POST".equals(req.method) && WXPAY_NOTIFY_PATH.equals(req.path)) {
+            wxPayNotify(req, ex);
             return true;
         }
         if ("GET".equals(req.method)) {
@@ -53,6 +61,32 @@ final class Outside {
             }
         }
         return false;
+    }
+
+    // ---- WeChat Pay's payment notice: XML with the order number (out_trade_no) and the amount in fen (total_fee) ----
+
+    /** Pays the WeChat order as a wallet payment would; refuses an order it did not issue for WeChat, one not unpaid, or another amount. */
+    private void wxPayNotify(Req req, HttpExchange ex) throws IOException {
+        String xml = new String(req.body, StandardCharsets.UTF_8);
+        String error;
+        synchronized (s) {
+            State.Order order = s.orderByNo(xmlField(xml, "out_trade_no"));
+            error = order == null || order.payType != 1 ? "order not exist"
+                    : order.status != 0 ? "order paid or closed"
+                    : !String.valueOf(order.money).equals(xmlField(xml, "total_fee")) ? "total_fee not match" : null;
+            if (error == null) {
+                s.paid(order);
+            }
+        }
+        String reply = "<xml><return_code><![CDATA[" + (error == null ? "SUCCESS" : "FAIL") + "]]></return_code><return_msg><![CDATA["
+                + (error == null ? "OK" : error) + "]]></return_msg></xml>";
+        StubServer.send(ex, 200, "text/xml", reply.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The text of the element, with or without CDATA; "" when absent. */
+    private static String xmlField(String xml, String name) {
+        Matcher m = Pattern.compile("<" + name + ">(?:<!\\[CDATA\\[)?(.*?)(?:\\]\\]>)?</" + name + ">").matcher(xml);
+        return m.find() ? m.group(1).trim() : "";
     }
 
     // ---- Qiniu form upload: multipart fields token, key (optional), crc32 (optional), file ----

@@ -118,6 +118,8 @@ final class State {
         long money;
         long createdAt;
         Coupon coupon;
+        /** What paying the order gives the user, run once when it is paid. */
+        Consumer<Order> onPaid;
 
         JsonObject json() {
             JsonObject o = new JsonObject();
@@ -338,7 +340,8 @@ final class State {
     /**
      * Places the order and pays it: payType 3 takes the money from the wallet (refused when short), a zero
      * amount is paid at once; payType 1 (WeChat) and 2 (Alipay) leave it unpaid and return the data the app
-     * hands to the pay SDK. onPaid runs when the order is paid. The result is the PayOrderResult or null.
+     * hands to the pay SDK (WeChat Pay's notice pays it later). onPaid runs when the order is paid. The result
+     * is the PayOrderResult or null.
      */
     JsonElement placeAndPay(User u, Order o, int payType, Consumer<Order> onPaid) {
         if (payType < 1 || payType > 3) {
@@ -348,6 +351,7 @@ final class State {
             throw new Fail("余额不足");
         }
         o.payType = payType;
+        o.onPaid = onPaid;
         u.orders.add(o);
         if (o.coupon != null) {
             o.coupon.used = true;
@@ -357,13 +361,29 @@ final class State {
                 u.balance -= o.money;
                 u.trades.add(trade(o.title, o.content, String.valueOf(o.type), "1", o.money));
             }
-            o.status = 1;
-            if (onPaid != null) {
-                onPaid.accept(o);
-            }
+            paid(o);
             return JsonNull.INSTANCE;
         }
         return payOrderResult(o);
+    }
+
+    void paid(Order o) {
+        o.status = 1;
+        if (o.onPaid != null) {
+            o.onPaid.accept(o);
+        }
+    }
+
+    /** The order with this number, of any user, or null. */
+    Order orderByNo(String orderNo) {
+        for (User u : users.values()) {
+            for (Order o : u.orders) {
+                if (o.orderNo.equals(orderNo)) {
+                    return o;
+                }
+            }
+        }
+        return null;
     }
 
     /** The PayOrderResult for an order paid outside (made from the order; nothing is signed). */

@@ -1,5 +1,5 @@
-/* Stand-in for the app's backend (the base URL in GlobalConfiguration), the Qiniu upload host and Baidu's
- * driving-licence OCR, served by one process on 127.0.0.1 for tests and the start command. */
+/* Stand-in for the app's backend (the base URL in GlobalConfiguration, with its WeChat Pay notice URL), the Qiniu
+ * upload host and Baidu's driving-licence OCR, served by one process on 127.0.0.1 for tests and the start command. */
 package com.renraren.tracking.stub;
 
 import com.google.gson.Gson;
@@ -37,7 +37,8 @@ import java.util.regex.Pattern;
  * The stub server. Backend paths are POST "<area>/<name>.do" with form fields and answer
  * {"code","desc","result"}: "0" on success, "-1" with a message in desc when the request is refused,
  * "666" when the `token` header is not a live login token. Qiniu form upload is POST "/" (multipart),
- * Baidu OCR is POST "rest/2.0/ocr/v1/vehicle_license", and GET "/<key>" returns an uploaded file.
+ * Baidu OCR is POST "rest/2.0/ocr/v1/vehicle_license", WeChat Pay's payment notice is POST "wxpay/notify"
+ * (XML), and GET "/<key>" returns an uploaded file.
  */
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -213,6 +214,7 @@ public final class StubServer {
         final HttpExchange ex;
         final Map<String, String> params = new HashMap<>();
         final Map<String, byte[]> parts = new HashMap<>();
+        byte[] body;
 
         private Req(HttpExchange ex) {
             this.ex = ex;
@@ -223,6 +225,7 @@ public final class StubServer {
         static Req read(HttpExchange ex) throws IOException {
             Req req = new Req(ex);
             byte[] body = readAll(ex.getRequestBody());
+            req.body = body;
             parseForm(req.params, ex.getRequestURI().getRawQuery());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
