@@ -290,11 +290,7 @@ final class ShopApi {
             throw new Fail("不支持的支付方式");
         }
         Order o = s.newOrder(u, 99, "钱包充值", "余额充值", money);
-        return Reply.ok(s.placeAndPay(u, o, type, paid -> {
-            u.balance += money;
-            u.totalMoney += money;
-            u.trades.add(State.trade("余额充值", "钱包充值", "99", "0", money));
-        }));
+        return Reply.ok(s.placeAndPay(u, o, type, paid -> s.topUp(u, money)));
     }
 
     // ---- orders ----

@@ -54,9 +54,7 @@ final class State {
         u.nickName = str(demo, "nickName");
         u.sex = demo.get("sex").getAsInt();
         u.birthday = str(demo, "birthday");
-        u.balance = demo.get("balance").getAsLong();
-        u.totalMoney = u.balance;
-        u.trades.add(trade("余额充值", "钱包充值", "99", "0", u.balance));
+        topUp(u, demo.get("balance").getAsLong());
         for (JsonElement car : demo.getAsJsonArray("cars")) {
             JsonObject c = car.getAsJsonObject().deepCopy();
             c.addProperty("id", nextId());
@@ -365,6 +363,13 @@ final class State {
             return JsonNull.INSTANCE;
         }
         return payOrderResult(o);
+    }
+
+    /** Money into the wallet: balance, total recharged and a money-in record. */
+    void topUp(User u, long money) {
+        u.balance += money;
+        u.totalMoney += money;
+        u.trades.add(trade("余额充值", "钱包充值", "99", "0", money));
     }
 
     void paid(Order o) {
