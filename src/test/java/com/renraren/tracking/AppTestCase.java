@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
@@ -260,6 +261,16 @@ public abstract class AppTestCase {
 
     protected static JsonObject latestOrder(String token, int type) throws IOException {
         return orders(token, type).get(0).getAsJsonObject();
+    }
+
+    /** The codes of the user's unused coupons of a service type (2 wash), first page. */
+    protected static List<String> unusedCouponCodes(String token, int type) throws IOException {
+        List<String> codes = new ArrayList<>();
+        for (JsonElement coupon : call("coupon/coupon/page.do", token, "searchId1", String.valueOf(type), "searchId4", "2", "pageNo", "1")
+                .getAsJsonObject("result").getAsJsonArray("dataList")) {
+            codes.add(coupon.getAsJsonObject().get("code").getAsString());
+        }
+        return codes;
     }
 
     protected static byte[] download(String url) throws IOException {

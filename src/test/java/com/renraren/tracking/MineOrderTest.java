@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -86,11 +85,7 @@ public class MineOrderTest extends AppTestCase {
     @Test
     public void orderDetailCancelsOrCompletesThePaidOrder() throws IOException {
         String token = signIn(DEMO_PHONE, DEMO_PASSWORD);
-        List<String> freeWashes = new ArrayList<>();
-        for (JsonElement coupon : call("coupon/coupon/page.do", token, "searchId1", "2", "searchId4", "2", "pageNo", "1")
-                .getAsJsonObject("result").getAsJsonArray("dataList")) {
-            freeWashes.add(coupon.getAsJsonObject().get("code").getAsString());
-        }
+        List<String> freeWashes = unusedCouponCodes(token, 2);
         buy("mchmtc/buy.do", token, "id", "203", "couponCode", freeWashes.get(0));
         buy("mchmtc/buy.do", token, "id", "206", "couponCode", freeWashes.get(1));
 

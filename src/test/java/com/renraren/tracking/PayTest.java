@@ -145,9 +145,7 @@ public class PayTest extends AppTestCase {
     public void washWithACouponChosenInTheWalletCostsNothing() throws IOException {
         String token = signIn(DEMO_PHONE, DEMO_PASSWORD);
         // One of the two unused wash coupons is used first; the hint counts only the unused one left, not the used or expired ones.
-        String code = call("coupon/coupon/page.do", token, "searchId1", "2", "searchId4", "2", "pageNo", "1")
-                .getAsJsonObject("result").getAsJsonArray("dataList").get(0).getAsJsonObject().get("code").getAsString();
-        buy("mchmtc/buy.do", token, "id", "206", "couponCode", code);
+        buy("mchmtc/buy.do", token, "id", "206", "couponCode", unusedCouponCodes(token, 2).get(0));
         int before = balance(token);
         openApp();
         PayOrderActivity pay = washPayScreen();
