@@ -163,5 +163,11 @@ public class MineOrderTest extends AppTestCase {
         long end = System.currentTimeMillis() + 500;
         waitFor("the pulls to settle", () -> System.currentTimeMillis() > end);
         assertEquals(8, list.getAdapter().getItemCount());
+
+        // A pull down ends the no-more-data mark: the reloaded list pages again.
+        pull(layout, list, -1);
+        waitFor("page one once more", () -> list.getAdapter().getItemCount() == 5);
+        pull(layout, list, 1);
+        waitFor("the second page again", () -> list.getAdapter().getItemCount() == 8);
     }
 }

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * not kept). The user's gesture on the content starts the listeners: a pull down that begins with the
  * content at its top calls onRefresh while refresh is enabled, a pull up that begins with the content
  * at its end calls onLoadMore while load-more is enabled and more data is not ruled out. Neither starts
- * again until its finish call.
+ * again until its finish call; the finishRefresh that ends a refresh rules more data in again.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener mRefreshListener;
@@ -92,7 +92,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Ends a running refresh; as in the library, the reloaded list may page again, so more data is no longer ruled out. */
     public RefreshLayout finishRefresh() {
+        if (mRefreshing) {
+            mNoMoreData = false;
+        }
         mRefreshing = false;
         return this;
     }
