@@ -74,27 +74,26 @@ public class UsedCarRightFilterAdapter extends BaseMultiItemQuickAdapter<UsedCar
                 LabelsView radioGroupCarFilter = helper.getView(R.id.rg_used_car_right_filter);
                 radioGroupCarFilter.setLabels(item.getList(), (label, position, data) -> data.getName());
                 int checkId;
-                // A label is preselected if it is flagged checked or its id equals any of the
-                // eight stored type fields. The match is not limited to this group's own field.
+                int groupCheckId = getGroupCheckId(item.getFilterType());
+                // A label is preselected if it is flagged checked or its id equals this group's
+                // own stored type field, when that field is set.
                 for (int i = 0; i < item.getList().size(); i++) {
                     checkId = item.getList().get(i).getId();
                     if (item.getList().get(i).isCheck() ||
-                            checkId == mRequest.getTypeBsx() ||        //变速箱类型
-                            checkId == mRequest.getTypeFdj() ||        //发动机类型
-                            checkId == mRequest.getTypePfbz() ||      //排放标准
-                            checkId == mRequest.getTypeRllx() ||      //燃料类型
-                            checkId == mRequest.getTypeCslx() ||      //车上路线
-                            checkId == mRequest.getTypeZws() ||       //座位数
-                            checkId == mRequest.getTypeGb() ||        //缸数
-                            checkId == mRequest.getTypeQd()           //驱动方式
+                            (groupCheckId != 0 && checkId == groupCheckId)
                             ){
                         radioGroupCarFilter.setSelects(i);
                     }
                 }
-                // Only selection is handled. Deselecting a label leaves both the check flag and
-                // the request field as they were.
+                // Deselecting a label clears its check flag and this group's request field.
                 radioGroupCarFilter.setOnLabelSelectChangeListener((label, data, isSelect, position) -> {
                     UsedCarHigherFilterResult filterResult = (UsedCarHigherFilterResult) data;
+                    if (!isSelect) {
+                        filterResult.setCheck(false);
+                        if (getGroupCheckId(item.getFilterType()) == filterResult.getId()) {
+                            setGroupCheckId(item.getFilterType(), 0);
+                        }
+                    }
                     if (isSelect) {
                         filterResult.setCheck(true);
                         // filterType 1 to 8 each map to one request field. Any other filterType
@@ -133,8 +132,8 @@ public class UsedCarRightFilterAdapter extends BaseMultiItemQuickAdapter<UsedCar
                 TextView textHint = helper.getView(R.id.tv_used_car_right_filter_hint);
                 RangeSeekBar rangeSeekBar = helper.getView(R.id.range_seek_bar);
                 // At most three bars are kept, one per slider type, so resetUsedCarRequestBody can
-                // zero them. Only the first three bars bound are stored.
-                if (mRangeSeekBars.size() < 3){
+                // zero them. Only the first three distinct bars bound are stored.
+                if (mRangeSeekBars.size() < 3 && !mRangeSeekBars.contains(rangeSeekBar)){
                     mRangeSeekBars.add(rangeSeekBar);
                 }
 
@@ -197,6 +196,36 @@ public class UsedCarRightFilterAdapter extends BaseMultiItemQuickAdapter<UsedCar
                     }
                 });
                 break;
+        }
+    }
+
+    //当前分组对应的请求字段值
+    private int getGroupCheckId(int filterType) {
+        switch (filterType) {
+            case 1: return mRequest.getTypeBsx();        //变速箱类型
+            case 2: return mRequest.getTypeFdj();        //发动机类型
+            case 3: return mRequest.getTypePfbz();       //排放标准
+            case 4: return mRequest.getTypeRllx();       //燃料类型
+            case 5: return mRequest.getTypeCslx();       //车上路线
+            case 6: return mRequest.getTypeZws();        //座位数
+            case 7: return mRequest.getTypeGb();         //缸数
+            case 8: return mRequest.getTypeQd();         //驱动方式
+            default: return 0;
+        }
+    }
+
+    //设置当前分组对应的请求字段值
+    private void setGroupCheckId(int filterType, int value) {
+        switch (filterType) {
+            case 1: mRequest.setTypeBsx(value); break;
+            case 2: mRequest.setTypeFdj(value); break;
+            case 3: mRequest.setTypePfbz(value); break;
+            case 4: mRequest.setTypeRllx(value); break;
+            case 5: mRequest.setTypeCslx(value); break;
+            case 6: mRequest.setTypeZws(value); break;
+            case 7: mRequest.setTypeGb(value); break;
+            case 8: mRequest.setTypeQd(value); break;
+            default: break;
         }
     }
 
