@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -45,7 +45,7 @@ public class UsedCarRightFilterCarTypeAdapter extends BaseQuickAdapter<UsedCarHi
         iv.setPadding(5,5,5,5);
         // The drawable's bounds are set to its minimum size before it is placed into the view by
         // hand.
-        SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
+        ViewTarget<ImageView, Drawable> target = new ViewTarget<ImageView, Drawable>(iv) {
             @Override
             public void onResourceReady(Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 resource.setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
