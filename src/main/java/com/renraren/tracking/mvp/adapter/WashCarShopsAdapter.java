@@ -37,6 +37,9 @@ public class WashCarShopsAdapter extends BaseQuickAdapter<MerchantListResult, Ba
                         .load(item.getMchImg())
                         .centerCrop()
                         .into(itemImage);
+            } else {
+                GlideArms.with(mContext).clear(itemImage);
+                itemImage.setImageDrawable(null);
             }
 
             helper.setText(R.id.tv_check_shops_address,item.getMchAddress());
