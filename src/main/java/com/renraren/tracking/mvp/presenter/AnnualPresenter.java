@@ -115,8 +115,8 @@ public class AnnualPresenter extends BasePresenter<AnnualContract.Model, AnnualC
                 doOnSubscribe(disposable -> mRootView.showLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).
                 unsubscribeOn(Schedulers.io()).
-                doFinally(() -> mRootView.hideLoading())
-                .observeOn(AndroidSchedulers.mainThread()).
+                observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading()).
                 subscribe(new ErrorHandleSubscriber<BaseResponse<AnnualRequest>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<AnnualRequest> listBaseResponse) {
