@@ -141,9 +141,9 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
     private boolean isBuyGiftPackage;
 
     /**
-     * Sent to PayCallBackActivity as EXTRA_KEY_PAY_TYPE for Alipay results. Only the check (1),
-     * year-check (2) and wash (3) calls set it. The package and coupon-activity calls keep
-     * whatever value the previous call left, which is 1 if none ran.
+     * Sent to PayCallBackActivity as EXTRA_KEY_PAY_TYPE for Alipay results. The check (1),
+     * year-check (2) and wash (3) calls set it, and the package and coupon-activity calls set 5,
+     * the same value they give WeChat. It is 1 if none ran.
      */
     private int orderType = 1;
 
@@ -335,10 +335,11 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
     }
 
     /**
-     * Package order. Only this call sets isBuyGiftPackage. It gives WeChat orderType 5 but does
-     * not change the orderType field.
+     * Package order. Only this call sets isBuyGiftPackage. It uses orderType 5 for both WeChat
+     * and the orderType field.
      */
     public void requestNewPackageOrder(int payType) {
+        orderType = 5;
         isBuyGiftPackage = true;
         mModel.requestNewPackageOrder(payType).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -394,6 +395,7 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
      * package flag.
      */
     public void requestCouponsActivityOrder(int payType, int activityId) {
+        orderType = 5;
         isBuyGiftPackage = false;
         mModel.requestCouponsActivityOrder(payType, activityId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
