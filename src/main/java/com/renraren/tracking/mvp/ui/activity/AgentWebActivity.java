@@ -108,6 +108,7 @@ public class AgentWebActivity extends SwipeBackActivity {
                 // until the user navigates on.
                 mAgentWeb.getWebCreator().getWebView().clearHistory();
                 ivAgentBack.setEnabled(true);
+                isLoadHomePage = false;
             }
         }
     };
