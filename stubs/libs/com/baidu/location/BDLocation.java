@@ -20,6 +20,7 @@ public class BDLocation {
     double latitude;
     double longitude;
     float radius;
+    float direction;
     String time = "";
     String addrStr = "";
     String country = "";
@@ -43,6 +44,11 @@ public class BDLocation {
 
     public float getRadius() {
         return radius;
+    }
+
+    /** Heading in degrees, from the fix's bearing. */
+    public float getDirection() {
+        return direction;
     }
 
     /** "yyyy-MM-dd HH:mm:ss" of the fix. */

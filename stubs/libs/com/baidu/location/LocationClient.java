@@ -49,6 +49,10 @@ public class LocationClient {
         mListeners.add(listener);
     }
 
+    public void unregisterLocationListener(BDLocationListener listener) {
+        mListeners.remove(listener);
+    }
+
     public void setLocOption(LocationClientOption option) {
         mOption = option;
     }
@@ -77,6 +81,7 @@ public class LocationClient {
         result.latitude = fix.getLatitude();
         result.longitude = fix.getLongitude();
         result.radius = fix.getAccuracy();
+        result.direction = fix.getBearing();
         result.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(fix.getTime());
         Address address = address(fix);
         if (address != null) {

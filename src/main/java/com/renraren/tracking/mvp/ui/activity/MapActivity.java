@@ -118,7 +118,7 @@ public class MapActivity extends AppCompatActivity implements ClusterManager.OnC
 		// Always pushes the fix into the map's location layer. The camera moves to the fix at zoom
 		// 12 only when isShowLoc is true.
 		MyLocationData data = new MyLocationData.Builder().accuracy(local.getRadius())
-				.direction(local.getRadius())
+				.direction(local.getDirection())
 				.latitude(local.getLatitude())
 				.longitude(local.getLongitude()).build();
 		map.setMyLocationData(data);
@@ -208,6 +208,8 @@ public class MapActivity extends AppCompatActivity implements ClusterManager.OnC
 
 	@Override
 	public void onDestroy() {
+		mLocationClient.unregisterLocationListener(myListener);
+		mLocationClient.stop();
 		super.onDestroy();
 		//在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
 		mMapView.onDestroy();
