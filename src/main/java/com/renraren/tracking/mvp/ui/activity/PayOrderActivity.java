@@ -157,6 +157,11 @@ public class PayOrderActivity extends BaseSupportActivity<CheckPresenter> implem
      */
     private int mBalance;
 
+    /**
+     * Price after the picked coupon, in the same unit as orderPrice; -1 when no coupon applies.
+     */
+    private int mDiscountPrice = -1;
+
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCheckComponent
@@ -299,11 +304,12 @@ public class PayOrderActivity extends BaseSupportActivity<CheckPresenter> implem
                 e.printStackTrace();
             }
 
-            // Only the price label changes. orderPrice is left alone, so the wallet balance check
-            // still uses the full price.
+            // The price label and mDiscountPrice change. orderPrice is left alone, and the wallet
+            // balance check uses mDiscountPrice when it is set.
             switch (couponsType) {
                 case 0:
                     // 免单卡
+                    mDiscountPrice = 0;
                     orderPriceTv.setText("￥0.00");
                     mCouponPayHintTv.setText("已使用");
                     break;
@@ -315,13 +321,16 @@ public class PayOrderActivity extends BaseSupportActivity<CheckPresenter> implem
                         DecimalFormat decimalFormat = new DecimalFormat("##0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
                         tempStr = decimalFormat.format(orderPriceDouble);//format 返回的是字符串
                     }
+                    mDiscountPrice = orderPriceDouble > 0 ? (int) Math.round(orderPriceDouble * 100) : 0;
                     orderPriceTv.setText("￥" + tempStr);
                     break;
                 case 2:
                     // 折扣卡
+                    mDiscountPrice = (int) Math.round(price * 100);
                     orderPriceTv.setText("￥" + price);
                     break;
                 default:
+                    mDiscountPrice = -1;
                     break;
             }
             // Set for every coupon type, including unknown ones.
@@ -470,7 +479,7 @@ public class PayOrderActivity extends BaseSupportActivity<CheckPresenter> implem
                             // For BUY_NEW_PACKAGE and BUY_COUPONS_GROUP, orderPrice holds
                             // EXTRA_KEY_CHECK_ORDER_PRICE, which defaults to 0, not their own
                             // price extra.
-                            if (orderPrice > mBalance) {
+                            if ((mDiscountPrice >= 0 ? mDiscountPrice : orderPrice) > mBalance) {
                                 showMessageFail("余额不足");
                                 // The dialog stays open after this.
                                 return;
