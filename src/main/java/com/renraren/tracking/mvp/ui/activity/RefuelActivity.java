@@ -43,7 +43,9 @@ public class RefuelActivity extends BaseSwipeBackActivity<RefuelPresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_refuel_container, RefuelFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_refuel_container, RefuelFragment.newInstance()).commit();
+        }
     }
 
     /**
