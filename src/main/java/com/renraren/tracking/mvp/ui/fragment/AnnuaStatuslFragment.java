@@ -48,10 +48,11 @@ public class AnnuaStatuslFragment extends BaseSwipeBackFragment<AnnualPresenter>
     private boolean isRequest;
 
     /**
-     * isRequest is kept in a field, not in the argument bundle, which stays empty.
+     * isRequest is kept in the argument bundle, so it survives recreation by the system.
      */
     public static AnnuaStatuslFragment newInstance(boolean isRequest) {
         Bundle bundle = new Bundle();
+        bundle.putBoolean("isRequest", isRequest);
         AnnuaStatuslFragment fragment = new AnnuaStatuslFragment();
         fragment.isRequest = isRequest;
         fragment.setArguments(bundle);
@@ -81,6 +82,7 @@ public class AnnuaStatuslFragment extends BaseSwipeBackFragment<AnnualPresenter>
 
         // With false, no query is made, and the views show their layout defaults until
         // onGetMailCheckResult is called.
+        if (getArguments() != null) isRequest = getArguments().getBoolean("isRequest", isRequest);
         if (isRequest) {
             mPresenter.queryMailCheckInfo();
         }
