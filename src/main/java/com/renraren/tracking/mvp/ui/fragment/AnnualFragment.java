@@ -302,6 +302,10 @@ public class AnnualFragment extends BaseSwipeBackFragment<AnnualPresenter> imple
             // Gallery results arrive as a content URI, which is turned into a File for preview and
             // upload.
             File file = UriUtils.uri2File(data.getData());
+            if (file == null) {
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
+            }
             switch (choicImageType) {
                 case 1:
                     GlideArms.with(this).load(file).centerCrop().into(mLicenseOneIv);
