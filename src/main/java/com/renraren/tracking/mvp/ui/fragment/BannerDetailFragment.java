@@ -31,7 +31,7 @@ public class BannerDetailFragment extends BaseSwipeBackFragment<HomeBannerDetail
         implements HomeBannerDetailContract.View {
 
     /**
-     * These keys are declared for other classes to use; this class never reads them.
+     * These keys are declared for other classes to use; this class also keeps its arguments under them.
      */
     public static final String BANNER_DETAIL_FRAGMENT = "BANNER_DETAIL_FRAGMENT";
     public static final String BANNER_DETAIL_TITLE = "BANNER_DETAIL_TITLE";
@@ -46,11 +46,12 @@ public class BannerDetailFragment extends BaseSwipeBackFragment<HomeBannerDetail
     private String mTitleName;
 
     /**
-     * The title and image URL are stored straight into fields, and the arguments bundle stays
-     * empty.
+     * The title and image URL are stored into fields and also into the arguments bundle.
      */
     public static BannerDetailFragment newInstance(String title, String detailImageUrl) {
         Bundle args = new Bundle();
+        args.putString(BANNER_DETAIL_TITLE, title);
+        args.putString(BANNER_DETAIL_IMAGE_URL, detailImageUrl);
         BannerDetailFragment fragment = new BannerDetailFragment();
         fragment.mDetailImageUrl = detailImageUrl;
         fragment.mTitleName = title;
@@ -78,6 +79,11 @@ public class BannerDetailFragment extends BaseSwipeBackFragment<HomeBannerDetail
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mTitleName = args.getString(BANNER_DETAIL_TITLE, mTitleName);
+            mDetailImageUrl = args.getString(BANNER_DETAIL_IMAGE_URL, mDetailImageUrl);
+        }
         mQtbBannerDetail.setTitle(mTitleName);
         mQtbBannerDetail.addLeftBackImageButton()
                 .setOnClickListener(v -> Objects.requireNonNull(getActivity()).finish());
