@@ -81,6 +81,9 @@ public class CheckFragment extends BaseSwipeBackFragment<CheckPresenter> impleme
     public static CheckFragment newInstance(boolean isFromHome) {
         CheckFragment fragment = new CheckFragment();
         fragment.mIsFromHome = isFromHome;
+        Bundle args = new Bundle();
+        args.putBoolean("EXTRA_KEY_IS_FROM_HOME", isFromHome);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -102,6 +105,9 @@ public class CheckFragment extends BaseSwipeBackFragment<CheckPresenter> impleme
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mTopBar.addLeftBackImageButton().setOnClickListener(v -> getActivity().onBackPressed());
+        if (getArguments() != null) {
+            mIsFromHome = getArguments().getBoolean("EXTRA_KEY_IS_FROM_HOME", mIsFromHome);
+        }
 
         // SPUtils returns an empty string when a key is absent, and requestListData treats that as
         // having no cached location.
