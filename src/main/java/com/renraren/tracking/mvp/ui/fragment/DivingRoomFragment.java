@@ -25,12 +25,17 @@ public class DivingRoomFragment extends BaseSupportFragment {
 
     private String mImageUrl;
 
+    private static final String ARG_IMAGE_URL = "image_url";
+
     /**
-     * Stores the URL directly on the new instance. initData reads it once to load the image.
+     * Stores the URL in the fragment arguments. initData reads it once to load the image.
      */
     public static DivingRoomFragment newInstance(String imageUrl) {
         DivingRoomFragment fragment = new DivingRoomFragment();
         fragment.mImageUrl = imageUrl;
+        Bundle args = new Bundle();
+        args.putString(ARG_IMAGE_URL, imageUrl);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,6 +54,10 @@ public class DivingRoomFragment extends BaseSupportFragment {
         // it visible again in onSupportVisible.
         getActivity().findViewById(R.id.qtb_diving_school).setVisibility(View.INVISIBLE);
 
+
+        if (getArguments() != null) {
+            mImageUrl = getArguments().getString(ARG_IMAGE_URL);
+        }
 
         // A null or empty URL skips the load, so the image view stays blank.
         if (!StringUtils.isEmpty(mImageUrl)) {
