@@ -108,6 +108,7 @@ public class DivingSchoolListFragment extends BaseSwipeBackFragment<DivingSchool
             // Clear before asking for page 0 so the new results replace old rows instead of being
             // added after them.
             mSchoolList.clear();
+            mDivingSchoolAdapter.notifyDataSetChanged();
             mPresenter.requestDivingServiceData(currentPage, mSearchDivingParam);
         });
 
@@ -124,6 +125,7 @@ public class DivingSchoolListFragment extends BaseSwipeBackFragment<DivingSchool
             if (i == EditorInfo.IME_ACTION_SEARCH) {
                 currentPage = 0;
                 mSchoolList.clear();
+                mDivingSchoolAdapter.notifyDataSetChanged();
                 // The keyword is stored so that later refresh and load-more calls keep the same
                 // filter.
                 mSearchDivingParam = mSearchEt.getText().toString();
