@@ -200,4 +200,13 @@ public class ForgetPasswordFragment extends BaseSwipeBackFragment<LoginPresenter
 
     @Override
     public void post(Runnable runnable) { }
+
+    @Override
+    public void onDestroyView() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroyView();
+    }
 }
