@@ -258,6 +258,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
             violationNum=userInfo.getViolationNum();
             violationScore=userInfo.getViolationScore();
             violationMoney=userInfo.getViolationMoney();
+        }else {
+            isBreakRules=false;
         }
 
     }
@@ -547,6 +549,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                             Intent intent=new Intent(getActivity(),AddCarActivity.class);
                             intent.putExtra(Constant.EXTRA_KEY_FRAGMENT,AddCarActivity.EXTRA_KEY_ADD_CAR);
                             startActivity(intent);
+                            dialogPlus.dismiss();
                             break;
                     }
                 })
