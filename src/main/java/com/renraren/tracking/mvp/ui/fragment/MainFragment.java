@@ -52,7 +52,12 @@ public class MainFragment extends BaseSupportFragment<MainPresenter> implements 
         mTabs[2] = MineFragment.newInstance();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (int i = 0; i < mTabs.length; i++) {
-            transaction.add(R.id.fl_main_tab_container, mTabs[i]);
+            Fragment restored = getChildFragmentManager().findFragmentByTag("main_tab_" + i);
+            if (restored != null) {
+                mTabs[i] = restored;
+                continue;
+            }
+            transaction.add(R.id.fl_main_tab_container, mTabs[i], "main_tab_" + i);
             if (i != 0) {
                 transaction.hide(mTabs[i]);
             }
