@@ -282,11 +282,27 @@ public class MineInfoFragment extends BaseSwipeBackFragment<MinePresenter>
     }
 
     /**
-     * Set only in takePic; the camera branch of onActivityResult reads them and assumes the same
-     * instance is still alive.
+     * Set only in takePic and kept in the saved state, so the camera branch of onActivityResult
+     * still has them when the process was killed meanwhile.
      */
     private File cameraPositiveSavePath;
     private Uri imageUri;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraPositiveSavePath = (File) savedInstanceState.getSerializable("camera_save_path");
+            imageUri = savedInstanceState.getParcelable("camera_image_uri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("camera_save_path", cameraPositiveSavePath);
+        outState.putParcelable("camera_image_uri", imageUri);
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -307,11 +323,13 @@ public class MineInfoFragment extends BaseSwipeBackFragment<MinePresenter>
         } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             // Assumes a successful pick always carries data with a URI.
             File uriFile = UriUtils.uri2File(data.getData());
-            GlideArms.with(this)
-                    .load(uriFile)
-                    .centerCrop()
-                    .into(mHeadIv);
-            mPresenter.requestQIToken(uriFile.getAbsolutePath());
+            if (uriFile != null) {
+                GlideArms.with(this)
+                        .load(uriFile)
+                        .centerCrop()
+                        .into(mHeadIv);
+                mPresenter.requestQIToken(uriFile.getAbsolutePath());
+            }
         }
         super.onActivityResult(requestCode, resultCode, data);
 
