@@ -82,6 +82,7 @@ public class MineOrderListFragment extends BaseSupportFragment<MinePresenter> im
      */
     public static MineOrderListFragment newInstance(int status, MineOrderFragment onItemClick) {
         Bundle args = new Bundle();
+        args.putInt("status", status);
         MineOrderListFragment fragment = new MineOrderListFragment();
         fragment.mStatus = status;
         fragment.mOnItemClick = onItemClick;
@@ -91,6 +92,7 @@ public class MineOrderListFragment extends BaseSupportFragment<MinePresenter> im
 
     public static MineOrderListFragment newInstance(int status, MineOrderFragment onItemClick, boolean orderDetail) {
         Bundle args = new Bundle();
+        args.putInt("status", status);
         MineOrderListFragment fragment = new MineOrderListFragment();
         fragment.mStatus = status;
         fragment.mOnItemClick = onItemClick;
@@ -98,6 +100,17 @@ public class MineOrderListFragment extends BaseSupportFragment<MinePresenter> im
         fragment.isProcessBack = orderDetail;
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mStatus = getArguments().getInt("status", mStatus);
+        }
+        if (mOnItemClick == null && getParentFragment() instanceof OnItemClick) {
+            mOnItemClick = (OnItemClick) getParentFragment();
+        }
     }
 
     @Override
@@ -238,9 +251,8 @@ public class MineOrderListFragment extends BaseSupportFragment<MinePresenter> im
 
     @Override
     public void onGetUserInfo(LoginResult loginResult) {
-        // With the flag set, the first loaded order opens at once. This needs at least one order
-        // in the list.
-        if (mToOrderDetail) {
+        // With the flag set, the first loaded order opens at once; an empty list opens nothing.
+        if (mToOrderDetail && !mOrderListResults.isEmpty()) {
             mOnItemClick.onItemClick(mOrderListResults.get(0));
         }
     }
