@@ -129,11 +129,10 @@ public class RechargeFragment extends BaseSwipeBackFragment<WalletPresenter> imp
      */
     @OnClick(R.id.qmui_recharge_wechat)
     public void onWxPayClick() {
-        // Non-empty input text overrides the preset whether or not the other-amount box is
-        // checked. Non-numeric or out-of-int-range text makes parseInt throw
-        // NumberFormatException, which is not caught here. An entry of "0" is stopped by the zero
-        // check.
-        if (!StringUtils.isEmpty(mInputOtherEt.getText().toString())) {
+        // Non-empty input text overrides the preset only while the other-amount box is
+        // checked. The field takes up to seven digits, so parseInt always succeeds. An entry of
+        // "0" is stopped by the zero check.
+        if (mBox.isChecked() && !StringUtils.isEmpty(mInputOtherEt.getText().toString())) {
             mRechargeMoney = Integer.parseInt(mInputOtherEt.getText().toString());
         }
         if (mRechargeMoney == 0) {
@@ -148,7 +147,7 @@ public class RechargeFragment extends BaseSwipeBackFragment<WalletPresenter> imp
      */
     @OnClick(R.id.qmui_recharge_alipay)
     public void onAirPayClick() {
-        if (!StringUtils.isEmpty(mInputOtherEt.getText().toString())) {
+        if (mBox.isChecked() && !StringUtils.isEmpty(mInputOtherEt.getText().toString())) {
             mRechargeMoney = Integer.parseInt(mInputOtherEt.getText().toString());
         }
         if (mRechargeMoney == 0) {
