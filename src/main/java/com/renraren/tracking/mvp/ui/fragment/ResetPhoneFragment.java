@@ -188,4 +188,13 @@ public class ResetPhoneFragment extends BaseSwipeBackFragment<LoginPresenter> im
     @Override
     public void setData(@Nullable Object data) {
     }
+
+    @Override
+    public void onDestroyView() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroyView();
+    }
 }
