@@ -191,8 +191,8 @@ public class UsedCarFragment extends BaseSupportFragment<UsedCarPresenter> imple
 
         //搜索栏逻辑
         etUsedCarSearch.setOnEditorActionListener((v, actionId, event) -> {
-                    boolean bool = (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH)
-                            && event != null;
+                    boolean bool = actionId == EditorInfo.IME_ACTION_SEARCH
+                            || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null);
                     String keyWord = etUsedCarSearch.getText().toString().trim();
                     if (bool) {
                         pageNo = 0;
