@@ -82,12 +82,13 @@ public class UsedCarHigherFilterFragment extends BaseSwipeBackFragment<UsedCarPr
     public static final String EXTRA_KEY_REQUEST_BODY = "EXTRA_KEY_REQUEST_BODY";
 
     /**
-     * The request is kept only in a field. The arguments Bundle is set but stays empty.
+     * The request is kept in a field and also stored in the arguments Bundle.
      */
     public static UsedCarHigherFilterFragment newInstance(UsedCarListRequest usedCarListRequest) {
         UsedCarHigherFilterFragment fragment = new UsedCarHigherFilterFragment();
         fragment.mUsedCarListRequest = usedCarListRequest;
         Bundle args = new Bundle();
+        args.putSerializable(EXTRA_KEY_REQUEST_BODY, usedCarListRequest);
         fragment.setArguments(args);
         return fragment;
     }
@@ -140,10 +141,23 @@ public class UsedCarHigherFilterFragment extends BaseSwipeBackFragment<UsedCarPr
             // change.
             mUseCarHigherFilterAdapter.notifyDataSetChanged();
         });
+        if (mUsedCarListRequest == null && getArguments() != null) {
+            mUsedCarListRequest = (UsedCarListRequest) getArguments().getSerializable(EXTRA_KEY_REQUEST_BODY);
+        }
         // Sets the right side's check marks from the incoming request before the adapter is bound.
         mUsedCarRightFilterAdapter.setOldTimeCheckStatus(mUsedCarListRequest);
         mRvUsedCarHigherFilterRight.setLayoutManager(new LinearLayoutManager(getContext()));
         mUsedCarRightFilterAdapter.bindToRecyclerView(mRvUsedCarHigherFilterRight);
+        mRvUsedCarHigherFilterRight.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (mShouldScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    mShouldScroll = false;
+                    smoothMoveToPosition(mRvUsedCarHigherFilterRight, mToPosition);
+                }
+            }
+        });
     }
 
     @Override
