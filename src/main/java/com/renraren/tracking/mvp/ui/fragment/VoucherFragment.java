@@ -71,6 +71,12 @@ public class VoucherFragment extends BaseSupportFragment<WalletPresenter> implem
         voucherFragment.mIndexPos = indexPos;
         voucherFragment.mMerchantId = merchantId;
         voucherFragment.mIsChooseCoupon = isChooseCoupon;
+        Bundle args = new Bundle();
+        args.putInt("ARG_COUPONS_TYPE", couponsType);
+        args.putInt("ARG_MERCHANT_ID", merchantId);
+        args.putInt("ARG_INDEX_POS", indexPos);
+        args.putBoolean("ARG_IS_CHOOSE_COUPON", isChooseCoupon);
+        voucherFragment.setArguments(args);
         return voucherFragment;
     }
 
@@ -91,6 +97,13 @@ public class VoucherFragment extends BaseSupportFragment<WalletPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mCouponsType = args.getInt("ARG_COUPONS_TYPE", mCouponsType);
+            mMerchantId = args.getInt("ARG_MERCHANT_ID", mMerchantId);
+            mIndexPos = args.getInt("ARG_INDEX_POS", mIndexPos);
+            mIsChooseCoupon = args.getBoolean("ARG_IS_CHOOSE_COUPON", mIsChooseCoupon);
+        }
         mRvMyCouponsType.setLayoutManager(new LinearLayoutManager(getContext()));
         mCouponsAdapter.bindToRecyclerView(mRvMyCouponsType);
         // position is used as an index into mCouponsList, so that list must keep the same order as
