@@ -176,6 +176,7 @@ public class WashCarFragment extends BaseSwipeBackFragment<WashCarPresenter> imp
                 // search.
                 mRequest.setName(mSearchEt.getText().toString());
                 pageNo = 0;
+                mSmartRefreshLayout.setNoMoreData(false);
                 mRequest.setPageNo(pageNo);
                 mPresenter.requestWashMerchantList(mRequest);
                 KeyboardUtils.hideSoftInput(v);
@@ -273,6 +274,12 @@ public class WashCarFragment extends BaseSwipeBackFragment<WashCarPresenter> imp
         resetTv.setOnClickListener(v -> {
             // Type id 0 clears the service filter, the same as choosing "全部".
             mRequest.setMtcTypeId(0);
+            pageNo = 0;
+            mRequest.setPageNo(pageNo);
+            mSmartRefreshLayout.setNoMoreData(false);
+            for (int i = 0; i < mWashStoreServiceLists.size(); i++) {
+                mWashStoreServiceLists.get(i).setCheck(false);
+            }
             mPresenter.requestWashMerchantList(mRequest);
             mListPopWindow.dissmiss();
         });
