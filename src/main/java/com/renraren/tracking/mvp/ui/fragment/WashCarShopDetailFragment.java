@@ -128,6 +128,12 @@ public class WashCarShopDetailFragment extends BaseSwipeBackFragment<WashCarPres
      */
     private boolean hasInitSuccess = false;
 
+    /**
+     * Set when the navigation engine's initialisation fails. The guide button then shows this
+     * text instead of the route planning message.
+     */
+    private String mNaviInitError = null;
+
     private static final int authBaseRequestCode = 1;
     private static final String[] authBaseArr = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -190,6 +196,8 @@ public class WashCarShopDetailFragment extends BaseSwipeBackFragment<WashCarPres
         mGuildIv.setOnClickListener(view -> {
             if (hasInitSuccess) {
                 startNav();
+            } else if (mNaviInitError != null) {
+                showMessage(mNaviInitError);
             } else {
                 showMessage("路线规划中");
 
@@ -502,8 +510,17 @@ public class WashCarShopDetailFragment extends BaseSwipeBackFragment<WashCarPres
             }
 
             public void initFailed(int i) {
+                mNaviInitError = "百度导航引擎初始化失败";
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth() && initDirs()) {
+            initNavi();
+        }
     }
 
     private void initTTS() {
