@@ -55,7 +55,12 @@ public class MultiLineRadioGroup extends ViewGroup {
     }
 
     public void append(String text) {
-        RadioButton item = new RadioButton(getContext());
+        RadioButton item = new RadioButton(getContext()) {
+            @Override
+            public void toggle() {
+                // checked state is set by the group on click
+            }
+        };
         item.setButtonDrawable(null);
         item.setBackground(itemBackground());
         item.setTextColor(new ColorStateList(
