@@ -12,7 +12,9 @@ public class PinyinComparator implements Comparator<UsedCarBrandResult> {
     public int compare(UsedCarBrandResult o1, UsedCarBrandResult o2) {
         //这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
         //所有以@开始的排在前面，所有以#开头的排在后面，其余的按字母序排列
-        if (o1.getSortLetters().equals("@")
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#")
