@@ -61,9 +61,9 @@ public class LocationLevelUtils {
         else if (mcurMPP < 532.09686f) grade = 17.304798f;
         else if (mcurMPP < 582.9517f) grade = 17.078499f;
         else if (mcurMPP < 705.4669f) grade = 16.942299f;
+        else if (mcurMPP < 758.1726f) grade = 16.803398f;
         else if (mcurMPP < 786.3748f) grade = 16.7871f;
-        else if (mcurMPP < 802.09436f) grade = 16.803398f;
-        else if (mcurMPP < 758.1726f) grade = 16.621498f;
+        else if (mcurMPP < 802.09436f) grade = 16.621498f;
         else if (mcurMPP < 881.1547f) grade = 16.593998f;
         else if (mcurMPP < 927.3891f) grade = 16.4544f;
         else if (mcurMPP < 989.80615f) grade = 16.398499f;
