@@ -112,6 +112,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                         Intent intent = new Intent(this, WalletActivity.class);
                         startActivity(intent);
                         break;
+                    default:
+                        finish();
+                        break;
                 }
             } else {
                 finish();
