@@ -122,8 +122,8 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
         mModel.getCheckShopServiceList(page,pageSize).subscribeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .unsubscribeOn(Schedulers.io())
-                .doFinally(()-> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(()-> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CheckShopServiceResult>>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<List<CheckShopServiceResult>> response) {
@@ -157,8 +157,8 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .unsubscribeOn(Schedulers.io())
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PayOrderResult>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PayOrderResult> response) {
@@ -222,8 +222,8 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .unsubscribeOn(Schedulers.io())
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PayOrderResult>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PayOrderResult> response) {
@@ -289,8 +289,8 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .unsubscribeOn(Schedulers.io())
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PayOrderResult>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PayOrderResult> response) {
@@ -345,8 +345,8 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .unsubscribeOn(Schedulers.io())
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PayOrderResult>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PayOrderResult> response) {
@@ -401,8 +401,8 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .unsubscribeOn(Schedulers.io())
-                .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PayOrderResult>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PayOrderResult> response) {
