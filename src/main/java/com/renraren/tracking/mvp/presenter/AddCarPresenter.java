@@ -134,6 +134,12 @@ public class AddCarPresenter extends BasePresenter<AddCarContract.Model, AddCarC
                         }
                         mRootView.hideLoading();
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.hideLoading();
+                    }
                 });
     }
 
