@@ -164,6 +164,7 @@ public class CheckFragment extends BaseSwipeBackFragment<CheckPresenter> impleme
                 mRequest.setName(mSearchEt.getText().toString());
                 pageNo = 0;
                 mShopData.clear();
+                mShopsAdapter.notifyDataSetChanged();
                 mPresenter.requestMerchantList(mRequest, pageNo);
                 KeyboardUtils.hideSoftInput(v);
                 return true;
@@ -177,6 +178,7 @@ public class CheckFragment extends BaseSwipeBackFragment<CheckPresenter> impleme
             refreshLayout.setEnableLoadMore(false);
             pageNo = 0;
             mShopData.clear();
+            mShopsAdapter.notifyDataSetChanged();
             mPresenter.requestMerchantList(mRequest, pageNo);
         });
 

@@ -88,6 +88,7 @@ implements WalletContract.View {
             // Clear before asking for page 0 so the results replace old rows instead of being
             // added after them.
             mDetailResults.clear();
+            mAdapter.notifyDataSetChanged();
             mPresenter.requestExpenseList(pageNo);
         });
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {

@@ -135,6 +135,7 @@ public class MineOrderListFragment extends BaseSupportFragment<MinePresenter> im
             refreshLayout.setEnableLoadMore(false);
             pageNo = 0;
             mOrderListResults.clear();
+            mOrderListAdapter.notifyDataSetChanged();
             mPresenter.requestOrderList(mStatus, mtcType, pageNo, isProcessBack);
         });
         // Load-more turns off refresh while it runs and asks for the next page without clearing,
@@ -175,6 +176,7 @@ public class MineOrderListFragment extends BaseSupportFragment<MinePresenter> im
     @Override
     public void onSupportVisible() {
         mOrderListResults.clear();
+        mOrderListAdapter.notifyDataSetChanged();
         pageNo = 0;
         mPresenter.requestOrderList(mStatus, mtcType, pageNo, isProcessBack);
         isProcessBack = false;
@@ -201,6 +203,7 @@ public class MineOrderListFragment extends BaseSupportFragment<MinePresenter> im
                 mChoiceTv.setText(tx);
                 pageNo = 0;
                 mOrderListResults.clear();
+                mOrderListAdapter.notifyDataSetChanged();
                 mPresenter.requestOrderList(mStatus, mtcType, pageNo, isProcessBack);
             }
         })
