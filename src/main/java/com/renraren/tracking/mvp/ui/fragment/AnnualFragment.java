@@ -268,6 +268,24 @@ public class AnnualFragment extends BaseSwipeBackFragment<AnnualPresenter> imple
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraPositiveSavePath = (File) savedInstanceState.getSerializable("camera_save_path");
+            imageUri = savedInstanceState.getParcelable("camera_image_uri");
+            choicImageType = savedInstanceState.getInt("choice_image_type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("camera_save_path", cameraPositiveSavePath);
+        outState.putParcelable("camera_image_uri", imageUri);
+        outState.putInt("choice_image_type", choicImageType);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // The camera returns no data here. The image is at the path given through EXTRA_OUTPUT.
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {

@@ -345,6 +345,24 @@ public class UploadDreiverLicenseFragment extends BaseSwipeBackFragment<AddCarPr
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraPositiveSavePath = (File) savedInstanceState.getSerializable("camera_save_path");
+            imageUri = savedInstanceState.getParcelable("camera_image_uri");
+            isPositiveImage = savedInstanceState.getBoolean("is_positive_image");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("camera_save_path", cameraPositiveSavePath);
+        outState.putParcelable("camera_image_uri", imageUri);
+        outState.putBoolean("is_positive_image", isPositiveImage);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String path;
@@ -370,6 +388,9 @@ public class UploadDreiverLicenseFragment extends BaseSwipeBackFragment<AddCarPr
             File file = UriUtils.uri2File(data.getData());
             // data.getData() is the picked image's Uri. It is turned into a File so the same path
             // can be shown now and Base64-read later.
+            if (file == null) {
+                return;
+            }
             if (isPositiveImage) {
                 isPositionUploadFinish = true;
                 GlideArms.with(this).load(file).centerCrop().into(mPositionIv);
