@@ -165,6 +165,7 @@ public class CheckFragment extends BaseSwipeBackFragment<CheckPresenter> impleme
                 pageNo = 0;
                 mShopData.clear();
                 mShopsAdapter.notifyDataSetChanged();
+                mSmartRefreshLayout.setNoMoreData(false);
                 mPresenter.requestMerchantList(mRequest, pageNo);
                 KeyboardUtils.hideSoftInput(v);
                 return true;

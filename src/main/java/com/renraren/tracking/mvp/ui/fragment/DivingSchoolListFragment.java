@@ -126,6 +126,7 @@ public class DivingSchoolListFragment extends BaseSwipeBackFragment<DivingSchool
                 currentPage = 0;
                 mSchoolList.clear();
                 mDivingSchoolAdapter.notifyDataSetChanged();
+                smartRefreshDivingSchoolList.setNoMoreData(false);
                 // The keyword is stored so that later refresh and load-more calls keep the same
                 // filter.
                 mSearchDivingParam = mSearchEt.getText().toString();
