@@ -204,6 +204,7 @@ public class MineOrderListFragment extends BaseSupportFragment<MinePresenter> im
                 pageNo = 0;
                 mOrderListResults.clear();
                 mOrderListAdapter.notifyDataSetChanged();
+                mSmartRefreshLayout.setNoMoreData(false);
                 mPresenter.requestOrderList(mStatus, mtcType, pageNo, isProcessBack);
             }
         })
