@@ -15,9 +15,14 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActivity<P> implements ISupportActivity {
     private final SupportActivityDelegate mDelegate = new SupportActivityDelegate(this);
 
-    /** Puts the root fragment of the stack into the container (added on the next main-looper turn). */
+    /**
+     * Puts the root fragment of the stack into the container (added on the next main-looper turn),
+     * unless the container already holds the root restored with a recreated activity.
+     */
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {
-        mDelegate.loadRootFragment(containerId, toFragment);
+        if (getSupportFragmentManager().findFragmentById(containerId) == null) {
+            mDelegate.loadRootFragment(containerId, toFragment);
+        }
     }
 
     @Override
