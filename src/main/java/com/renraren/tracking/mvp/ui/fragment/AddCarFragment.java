@@ -90,6 +90,9 @@ public class AddCarFragment extends BaseSwipeBackFragment<AddCarPresenter> imple
     public static AddCarFragment newInstance(MineCarResult request) {
         AddCarFragment fragment = new AddCarFragment();
         fragment.mAddCarRequest = request;
+        Bundle args = new Bundle();
+        args.putSerializable("ARG_CAR", request);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -114,6 +117,9 @@ public class AddCarFragment extends BaseSwipeBackFragment<AddCarPresenter> imple
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mAddCarRequest = (MineCarResult) getArguments().getSerializable("ARG_CAR");
+        }
         mTopBar.addLeftBackImageButton().setOnClickListener(v -> {
             getActivity().onBackPressed();
         });

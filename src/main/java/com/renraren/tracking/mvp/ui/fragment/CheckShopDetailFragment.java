@@ -149,6 +149,10 @@ public class CheckShopDetailFragment extends BaseSwipeBackFragment<CheckPresente
         CheckShopDetailFragment fragment = new CheckShopDetailFragment();
         fragment.mMerchantListResult = mMerchantListResult;
         fragment.mIsSelectCheck = mIsSelectCheck;
+        Bundle args = new Bundle();
+        args.putSerializable("ARG_MERCHANT", mMerchantListResult);
+        args.putBoolean("ARG_IS_SELECT_CHECK", mIsSelectCheck);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -168,6 +172,10 @@ public class CheckShopDetailFragment extends BaseSwipeBackFragment<CheckPresente
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mMerchantListResult = (MerchantListResult) getArguments().getSerializable("ARG_MERCHANT");
+            mIsSelectCheck = getArguments().getBoolean("ARG_IS_SELECT_CHECK", mIsSelectCheck);
+        }
         mTopBar.setTitle("商家详情");
         mTopBar.addLeftBackImageButton().setOnClickListener(v -> getActivity().onBackPressed());// 点击返回箭头退出当前 Fragment
 

@@ -53,6 +53,9 @@ public class DivingSchoolDetailFragment extends BaseSwipeBackFragment<DivingScho
     public static DivingSchoolDetailFragment newInstance(DivingSchoolListResult data) {
         DivingSchoolDetailFragment fragment = new DivingSchoolDetailFragment();
         fragment.mDivingSchoolDetailData = data;
+        Bundle args = new Bundle();
+        args.putSerializable("ARG_DIVING_SCHOOL", data);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,6 +77,9 @@ public class DivingSchoolDetailFragment extends BaseSwipeBackFragment<DivingScho
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (mDivingSchoolDetailData == null && getArguments() != null) {
+            mDivingSchoolDetailData = (DivingSchoolListResult) getArguments().getSerializable("ARG_DIVING_SCHOOL");
+        }
         // Each picture loads only when its URL is non-empty. DiskCacheStrategy.ALL keeps both the
         // source and the transformed image on disk.
         if (!StringUtils.isEmpty(mDivingSchoolDetailData.getMainPic())) {

@@ -63,6 +63,8 @@ public class MineOrderFragment extends BaseSwipeBackFragment implements
      */
     public static MineOrderFragment newInstance(int position, boolean toOrderDetail) {
         Bundle args = new Bundle();
+        args.putInt("ARG_INDEX_POSITION", position);
+        args.putBoolean("ARG_TO_ORDER_DETAIL", toOrderDetail);
         MineOrderFragment fragment = new MineOrderFragment();
         fragment.mIndexPosition = position;
         fragment.mToOrderDetail = toOrderDetail;
@@ -85,6 +87,10 @@ public class MineOrderFragment extends BaseSwipeBackFragment implements
 
     @Override
     public void initData(@Nullable Bundle bundle) {
+        if (getArguments() != null) {
+            mIndexPosition = getArguments().getInt("ARG_INDEX_POSITION", mIndexPosition);
+            mToOrderDetail = getArguments().getBoolean("ARG_TO_ORDER_DETAIL", mToOrderDetail);
+        }
         mTopBar.setTitle("我的订单");
         mTopBar.addLeftBackImageButton().setOnClickListener(v->getActivity().onBackPressed());
 

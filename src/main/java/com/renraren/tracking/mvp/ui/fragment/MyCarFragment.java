@@ -76,12 +76,15 @@ public class MyCarFragment extends BaseSwipeBackFragment<AddCarPresenter> implem
     }
 
     /**
-     * The car is kept in a plain field, not in arguments, so it is not restored if the system
-     * recreates the fragment.
+     * The car is also kept in the arguments, so it is restored if the system recreates the
+     * fragment.
      */
     public static ISupportFragment newInstance(MineCarResult carResult) {
         MyCarFragment fragment = new MyCarFragment();
         fragment.mCarResult = carResult;
+        Bundle args = new Bundle();
+        args.putSerializable("ARG_CAR", carResult);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -109,6 +112,9 @@ public class MyCarFragment extends BaseSwipeBackFragment<AddCarPresenter> implem
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (mCarResult == null && getArguments() != null) {
+            mCarResult = (MineCarResult) getArguments().getSerializable("ARG_CAR");
+        }
         mTopBar.setTitle("我的车辆");
         mTopBar.addLeftBackImageButton().setOnClickListener(v -> {
             getActivity().onBackPressed();

@@ -94,6 +94,10 @@ public class MyCouponsListFragment extends BaseSwipeBackFragment<WalletPresenter
         MyCouponsListFragment fragment = new MyCouponsListFragment();
         fragment.mCouponsType = couponsType;
         fragment.mTitleName = titleName;
+        Bundle args = new Bundle();
+        args.putInt("ARG_COUPONS_TYPE", couponsType);
+        args.putString("ARG_TITLE_NAME", titleName);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -104,6 +108,12 @@ public class MyCouponsListFragment extends BaseSwipeBackFragment<WalletPresenter
         fragment.mTitleName = titleName;
         fragment.mMerchantId = merchantId;
         fragment.mIsChooseCoupons = isChooseCoupons;
+        Bundle args = new Bundle();
+        args.putInt("ARG_COUPONS_TYPE", couponsType);
+        args.putString("ARG_TITLE_NAME", titleName);
+        args.putInt("ARG_MERCHANT_ID", merchantId);
+        args.putBoolean("ARG_IS_CHOOSE_COUPONS", isChooseCoupons);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -133,6 +143,13 @@ public class MyCouponsListFragment extends BaseSwipeBackFragment<WalletPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mCouponsType = args.getInt("ARG_COUPONS_TYPE", mCouponsType);
+            mTitleName = args.getString("ARG_TITLE_NAME", mTitleName);
+            mMerchantId = args.getInt("ARG_MERCHANT_ID", mMerchantId);
+            mIsChooseCoupons = args.getBoolean("ARG_IS_CHOOSE_COUPONS", mIsChooseCoupons);
+        }
         mQtbMineCouponsList.setTitle(mTitleName);
         //设置左边按钮事件
         mQtbMineCouponsList.addLeftBackImageButton()

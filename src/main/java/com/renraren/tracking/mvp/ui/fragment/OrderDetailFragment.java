@@ -74,9 +74,10 @@ public class OrderDetailFragment extends BaseSwipeBackFragment<MinePresenter> im
     public static OrderDetailFragment newInstance(OrderListResult bean) {
         Bundle bundle = new Bundle();
         OrderDetailFragment orderDetailFragment = new OrderDetailFragment();
-        // The order is kept only in this field. The arguments bundle set below carries nothing, so
-        // initData relies on newInstance having set the field first.
+        // The order is kept in this field and in the arguments, which initData reads back after
+        // a recreation.
         orderDetailFragment.mOrderDetailBean = bean;
+        bundle.putSerializable("ARG_ORDER", bean);
         orderDetailFragment.setArguments(bundle);
         return orderDetailFragment;
     }
@@ -90,6 +91,9 @@ public class OrderDetailFragment extends BaseSwipeBackFragment<MinePresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (mOrderDetailBean == null && getArguments() != null) {
+            mOrderDetailBean = (OrderListResult) getArguments().getSerializable("ARG_ORDER");
+        }
         mTopBar.setTitle("订单详情");
         mTopBar.addLeftBackImageButton().setOnClickListener(v -> {
             getActivity().onBackPressed();

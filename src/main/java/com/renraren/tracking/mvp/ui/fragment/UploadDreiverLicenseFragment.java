@@ -114,12 +114,14 @@ public class UploadDreiverLicenseFragment extends BaseSwipeBackFragment<AddCarPr
     }
 
     /**
-     * isJustLook is a plain field, not a fragment argument, so an instance the system recreates
-     * starts with it false.
+     * isJustLook is also kept in the arguments, so an instance the system recreates keeps it.
      */
     public static UploadDreiverLicenseFragment newInstance(boolean isJustLook) {
         UploadDreiverLicenseFragment fragment = new UploadDreiverLicenseFragment();
         fragment.isJustLook = isJustLook;
+        Bundle args = new Bundle();
+        args.putBoolean("ARG_IS_JUST_LOOK", isJustLook);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -141,6 +143,9 @@ public class UploadDreiverLicenseFragment extends BaseSwipeBackFragment<AddCarPr
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isJustLook = getArguments().getBoolean("ARG_IS_JUST_LOOK", isJustLook);
+        }
         mTopBar.setTitle("上传行驶证照片");
         mTopBar.addLeftBackImageButton().setOnClickListener(v -> getActivity().onBackPressed());
         // In view-only mode the finish button is hidden, and the image views below are disabled so

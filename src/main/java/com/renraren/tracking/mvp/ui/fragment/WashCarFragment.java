@@ -100,6 +100,9 @@ public class WashCarFragment extends BaseSwipeBackFragment<WashCarPresenter> imp
         fragment.mCouponsTypeId = couponsTypeId;
         // Setting the type on the request here makes the very first list request already filtered.
         fragment.mRequest.setMtcTypeId(couponsTypeId);
+        Bundle args = new Bundle();
+        args.putInt("ARG_COUPONS_TYPE_ID", couponsTypeId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -124,6 +127,10 @@ public class WashCarFragment extends BaseSwipeBackFragment<WashCarPresenter> imp
     @Override
 
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mCouponsTypeId = getArguments().getInt("ARG_COUPONS_TYPE_ID", mCouponsTypeId);
+            mRequest.setMtcTypeId(mCouponsTypeId);
+        }
 
         mTopBar.setTitle("洗车养护");
         mTopBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {

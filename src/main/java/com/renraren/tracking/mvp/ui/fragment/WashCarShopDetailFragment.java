@@ -148,6 +148,9 @@ public class WashCarShopDetailFragment extends BaseSwipeBackFragment<WashCarPres
     public static WashCarShopDetailFragment newInstance(MerchantListResult merchantListResult) {
         WashCarShopDetailFragment mWashCarShopDetailFragment = new WashCarShopDetailFragment();
         mWashCarShopDetailFragment.mMerchantListResult = merchantListResult;
+        Bundle args = new Bundle();
+        args.putSerializable("ARG_MERCHANT", merchantListResult);
+        mWashCarShopDetailFragment.setArguments(args);
         return mWashCarShopDetailFragment;
     }
 
@@ -164,6 +167,9 @@ public class WashCarShopDetailFragment extends BaseSwipeBackFragment<WashCarPres
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (mMerchantListResult == null && getArguments() != null) {
+            mMerchantListResult = (MerchantListResult) getArguments().getSerializable("ARG_MERCHANT");
+        }
         mTopBar.setTitle("商家详情");
         mTopBar.addLeftBackImageButton().setOnClickListener(view -> getActivity().onBackPressed());
         // The argument is ignored, because setData always reads mMerchantListResult.

@@ -1,9 +1,11 @@
 package com.renraren.tracking.mvp.http.entity.bean;
 
+import java.io.Serializable;
+
 /**
  * One order of the user. money is in fen (cents).
  */
-public class OrderListResult {
+public class OrderListResult implements Serializable {
     private int id;
     private int type;
     private int status;

@@ -1,9 +1,11 @@
 package com.renraren.tracking.mvp.http.entity.result;
 
+import java.io.Serializable;
+
 /**
  * One driving school.
  */
-public class DivingSchoolListResult {
+public class DivingSchoolListResult implements Serializable {
     private String name;
     private String address;
     private String phoneNo;
