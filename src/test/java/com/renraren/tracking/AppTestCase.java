@@ -64,8 +64,10 @@ import java.util.zip.DeflaterOutputStream;
 
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
@@ -511,6 +513,16 @@ public abstract class AppTestCase {
         PayReq req = new PayReq();
         req.fromBundle(intent.getExtras());
         return req;
+    }
+
+    /** WeChat Pay's server notifies the backend that the order is paid, with its number and amount. */
+    protected static void noticeFromWeChatPay(JsonObject order) throws IOException {
+        Request notice = new Request.Builder().url(server.baseUrl() + "wxpay/notify").post(RequestBody.create(MediaType.get("text/xml"),
+                "<xml><out_trade_no><![CDATA[" + order.get("orderNo").getAsString() + "]]></out_trade_no><total_fee>"
+                        + order.get("money").getAsLong() + "</total_fee></xml>")).build();
+        try (Response reply = new OkHttpClient().newCall(notice).execute()) {
+            assertTrue(reply.body().string().contains("SUCCESS"));
+        }
     }
 
     /** WeChat's answer: the response in the envelope the SDK checks, delivered to the app's entry activity. */

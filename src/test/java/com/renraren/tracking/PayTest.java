@@ -152,6 +152,31 @@ public class PayTest extends AppTestCase {
         waitFor("the coupon count", () -> texts(pay).contains("1张可用"));
         assertTrue(texts(pay).contains("￥20.00"));
 
+        chooseFirstCoupon(pay);
+        assertTrue(texts(pay).containsAll(Arrays.asList("￥0.00", "已使用")));
+
+        PayCallBackActivity result = payFromWallet(pay, "确认使用钱包支付￥0.00？");
+        assertEquals(before, balance(token));
+        assertEquals(0, unusedCoupons(token, 2));
+        finishOpensOrdersTab(result, 2, true);
+    }
+
+    @Test
+    public void washWithAFreeCouponIsPaidFromAnEmptyWallet() throws IOException {
+        String token = signIn();
+        // The new-user package, paid by WeChat, brings free wash coupons; the wallet stays empty.
+        call("newpackage/buy.do", token, "payType", "1");
+        noticeFromWeChatPay(latestOrder(token, 3));
+        openApp();
+        PayOrderActivity pay = washPayScreen();
+        chooseFirstCoupon(pay);
+        payFromWallet(pay, "确认使用钱包支付￥0.00？");
+        assertEquals(0, balance(token));
+        assertEquals(1, orders(token, 2).size());
+    }
+
+    /** Picks the first unused coupon in the wallet screen that the pay screen opens, and hands it back. */
+    private static void chooseFirstCoupon(PayOrderActivity pay) {
         click(pay, R.id.ll_coupon_pay);
         ShadowActivity.IntentForResult choose = shadowOf(pay).getNextStartedActivityForResult();
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, choose.intent).setup().get();
@@ -159,12 +184,6 @@ public class PayTest extends AppTestCase {
         useFirstUnusedCoupon(wallet);
         assertTrue(wallet.isFinishing());
         shadowOf(pay).receiveResult(choose.intent, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
-        assertTrue(texts(pay).containsAll(Arrays.asList("￥0.00", "已使用")));
-
-        PayCallBackActivity result = payFromWallet(pay, "确认使用钱包支付￥0.00？");
-        assertEquals(before, balance(token));
-        assertEquals(0, unusedCoupons(token, 2));
-        finishOpensOrdersTab(result, 2, true);
     }
 
     @Test

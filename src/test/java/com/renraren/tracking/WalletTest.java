@@ -28,12 +28,6 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,11 +151,7 @@ public class WalletTest extends AppTestCase {
         assertEquals(4, WXPayEntryActivity.orderType);
 
         // WeChat Pay's server notifies the backend of the payment, and WeChat answers the app.
-        Request notice = new Request.Builder().url(server.baseUrl() + "wxpay/notify").post(RequestBody.create(MediaType.get("text/xml"),
-                "<xml><out_trade_no><![CDATA[" + order.get("orderNo").getAsString() + "]]></out_trade_no><total_fee>10000</total_fee></xml>")).build();
-        try (Response reply = new OkHttpClient().newCall(notice).execute()) {
-            assertTrue(reply.body().string().contains("SUCCESS"));
-        }
+        noticeFromWeChatPay(order);
         PayResp resp = new PayResp();
         resp.errCode = 0;
         resp.prepayId = req.prepayId;
@@ -191,5 +181,19 @@ public class WalletTest extends AppTestCase {
         assertTrue(texts(result).contains("支付失败"));
         click(result, R.id.qbtn_pay_finish);
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void topUpChargesThePresetPickedAfterAnotherAmountIsPutAway() throws IOException {
+        String token = signIn();
+        WalletActivity wallet = openWallet();
+        tap(wallet, R.id.qbtn_rechage);
+        tap(wallet, R.id.cb_recharge_other);
+        setText(wallet, R.id.et_recharge_other_money, "50");
+        tap(wallet, R.id.cb_recharge_other);
+        tap(wallet, "300元");
+        tap(wallet, R.id.qmui_recharge_alipay);
+        waitForActivity(PayCallBackActivity.class);
+        assertEquals(30000, latestOrder(token, 99).get("money").getAsInt());
     }
 }
