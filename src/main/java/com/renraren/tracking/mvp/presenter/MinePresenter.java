@@ -14,7 +14,6 @@ import com.renraren.tracking.mvp.http.entity.base.BaseList;
 import com.renraren.tracking.mvp.http.entity.base.BaseQITokenResult;
 import com.renraren.tracking.mvp.http.entity.base.BaseResponse;
 import com.renraren.tracking.mvp.http.entity.bean.OrderListResult;
-import com.renraren.tracking.mvp.http.entity.bean.SubImageBean;
 import com.renraren.tracking.mvp.http.entity.result.LoginResult;
 import com.renraren.tracking.mvp.http.entity.result.VersionCodeResult;
 import com.renraren.tracking.mvp.http.entity.result.WashStoreServiceList;
@@ -202,7 +201,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
 								// Each image overwrites avator, so with several images the last
 								// one is kept.
 								for (int i = 0; i < subImages.size(); i++) {
-									avator = System.getProperty("tracking.qiniu.cdn", "http://cdn.example/") + ((SubImageBean) subImages.get(i)).getImgUrl();
+									avator = System.getProperty("tracking.qiniu.cdn", "http://cdn.example/") + subImages.get(i).getImgUrl();
 								}
 							});
 							qiUtil.uploadImageToQiniu(photoPath, result.getResult());

@@ -489,19 +489,19 @@ public class PayOrderActivity extends BaseSupportActivity<CheckPresenter> implem
                         // changed together. The dialog is not dismissed on confirm.
                         switch (payType) {
                             case CHECK_ORDER_PAY:
-                                ((CheckPresenter) mPresenter).requestCheckPayOrder(serviceId, payWay);
+                                mPresenter.requestCheckPayOrder(serviceId, payWay);
                                 break;
                             case ANNUAL_ORDER_PAY:
-                                ((CheckPresenter) mPresenter).requestYearCheckOrder(payWay);
+                                mPresenter.requestYearCheckOrder(payWay);
                                 break;
                             case WASH_SERVICE_ORDER_PAY:
-                                ((CheckPresenter) mPresenter).requestWashPayOrder(serviceId, payWay, mCouponsCode);
+                                mPresenter.requestWashPayOrder(serviceId, payWay, mCouponsCode);
                                 break;
                             case BUY_NEW_PACKAGE:
-                                ((CheckPresenter) mPresenter).requestNewPackageOrder(payWay);
+                                mPresenter.requestNewPackageOrder(payWay);
                                 break;
                             case BUY_COUPONS_GROUP:
-                                ((CheckPresenter) mPresenter).requestCouponsActivityOrder(payWay, mCouponsActivityId);
+                                mPresenter.requestCouponsActivityOrder(payWay, mCouponsActivityId);
                                 break;
                         }
                     }

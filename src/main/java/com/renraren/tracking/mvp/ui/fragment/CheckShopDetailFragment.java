@@ -256,9 +256,9 @@ public class CheckShopDetailFragment extends BaseSwipeBackFragment<CheckPresente
             // here.
             if (SPUtils.getInstance().getBoolean(SParamKey.IS_VIP_USER)) {
                 //是会员的服务价格
-                mPayPrice = (int) mCheckShopServiceResultList.get(position).getPriceVip().intValue();
+                mPayPrice = mCheckShopServiceResultList.get(position).getPriceVip().intValue();
             } else {
-                mPayPrice = (int) mCheckShopServiceResultList.get(position).getPrice().intValue();
+                mPayPrice = mCheckShopServiceResultList.get(position).getPrice().intValue();
             }
 
 
@@ -397,9 +397,9 @@ public class CheckShopDetailFragment extends BaseSwipeBackFragment<CheckPresente
             checkServiceId = checkShopServiceResultList.get(0).getId();
             if (SPUtils.getInstance().getBoolean(SParamKey.IS_VIP_USER)) {
                 //是会员的服务价格
-                mPayPrice = (int) checkShopServiceResultList.get(0).getPriceVip().intValue();
+                mPayPrice = checkShopServiceResultList.get(0).getPriceVip().intValue();
             } else {
-                mPayPrice = (int) checkShopServiceResultList.get(0).getPrice().intValue();
+                mPayPrice = checkShopServiceResultList.get(0).getPrice().intValue();
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.renraren.tracking.mvp.ui.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +60,7 @@ public class DivingRoomFragment extends BaseSupportFragment {
 
         // A null or empty URL skips the load, so the image view stays blank.
         if (!StringUtils.isEmpty(mImageUrl)) {
-            GlideArms.with((Context) mContext)
+            GlideArms.with(mContext)
                     .load(mImageUrl)
                     .fitCenter()
                     .into(pivImage);

@@ -32,7 +32,6 @@ import com.renraren.tracking.mvp.http.entity.multi.UsedCarFilterMultipleItem;
 import com.renraren.tracking.mvp.http.entity.request.UsedCarListRequest;
 import com.renraren.tracking.mvp.http.entity.result.UsedCarBrandResult;
 import com.renraren.tracking.mvp.http.entity.result.UsedCarDetailResult;
-import com.renraren.tracking.mvp.http.entity.result.UsedCarHigherFilterResult;
 import com.renraren.tracking.mvp.presenter.UsedCarPresenter;
 
 import java.util.ArrayList;
@@ -238,9 +237,8 @@ public class UsedCarHigherFilterFragment extends BaseSwipeBackFragment<UsedCarPr
     @OnClick({R.id.qbtn_used_car_higher_filter_reset, R.id.qbtn_used_car_higher_filter_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Every entry of each item's list must be a UsedCarHigherFilterResult, or the cast
-            // throws. When mFilterMultipleList is empty, nothing happens, and the request body is
-            // not reset either.
+            // When mFilterMultipleList is empty, nothing happens, and the request body is not reset
+            // either.
             case R.id.qbtn_used_car_higher_filter_reset:
                 // 如果有数据
                 if (mFilterMultipleList.size() > 0) {
@@ -249,7 +247,7 @@ public class UsedCarHigherFilterFragment extends BaseSwipeBackFragment<UsedCarPr
                         // 遍历数组
                         for (int j = 0; j < mFilterMultipleList.get(i).getList().size(); j++) {
                             // 每一个都设为false
-                            ((UsedCarHigherFilterResult) mFilterMultipleList.get(i).getList().get(j)).setCheck(false);
+                            mFilterMultipleList.get(i).getList().get(j).setCheck(false);
                         }
                     }
                     // After the check flags are cleared, the adapter's request body is reset too,
