@@ -32,9 +32,9 @@ public class UsedCarRightFilterAdapter extends BaseMultiItemQuickAdapter<UsedCar
 
     public UsedCarRightFilterAdapter(List<UsedCarFilterMultipleItem> data) {
         super(data);
-        addItemType(3, R.layout.recycle_item_used_car_image_layout);
-        addItemType(1, R.layout.recycle_item_used_car_group_layout);
-        addItemType(2, R.layout.recycle_item_used_car_slide_layout);
+        addItemType(UsedCarFilterMultipleItem.RADIO_IMAGE_GTOPU_LAYOUT, R.layout.recycle_item_used_car_image_layout);
+        addItemType(UsedCarFilterMultipleItem.RADIO_GROUP_LAYOUT, R.layout.recycle_item_used_car_group_layout);
+        addItemType(UsedCarFilterMultipleItem.SLIDE_BAR_LAYOUT, R.layout.recycle_item_used_car_slide_layout);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class UsedCarRightFilterAdapter extends BaseMultiItemQuickAdapter<UsedCar
         helper.setText(R.id.tv_used_car_right_filter_name, item.getTitleName());
         switch (helper.getItemViewType()) {
             //车型图片
-            case 3:
+            case UsedCarFilterMultipleItem.RADIO_IMAGE_GTOPU_LAYOUT:
                 // The car-type grid adapter is built once and reused. checkPosition is read from
                 // the request only at that first build; later binds only refresh the grid.
                 if (mUsedCarRightFilterCarTypeAdapter == null) {
@@ -70,7 +70,7 @@ public class UsedCarRightFilterAdapter extends BaseMultiItemQuickAdapter<UsedCar
                 });
                 break;
             //标签单选
-            case 1:
+            case UsedCarFilterMultipleItem.RADIO_GROUP_LAYOUT:
                 LabelsView radioGroupCarFilter = helper.getView(R.id.rg_used_car_right_filter);
                 radioGroupCarFilter.setLabels(item.getList(), (label, position, data) -> data.getName());
                 int checkId;
@@ -128,7 +128,7 @@ public class UsedCarRightFilterAdapter extends BaseMultiItemQuickAdapter<UsedCar
                 });
                 break;
             //滑块
-            case 2:
+            case UsedCarFilterMultipleItem.SLIDE_BAR_LAYOUT:
                 TextView textHint = helper.getView(R.id.tv_used_car_right_filter_hint);
                 RangeSeekBar rangeSeekBar = helper.getView(R.id.range_seek_bar);
                 // At most three bars are kept, one per slider type, so resetUsedCarRequestBody can

@@ -319,15 +319,15 @@ public class UsedCarPresenter extends BasePresenter<UsedCarContract.Model, UsedC
     private void processMultipleData(List<UsedCarHigherFilterResult> usedCarHigherFilterResultList) {
         // The constructor argument is 3 for the body-type row, 1 for the other grouped rows, and 2
         // for the three rows added after the loop.
-        UsedCarFilterMultipleItem bodyTypeItem = new UsedCarFilterMultipleItem(3);//车型
-        UsedCarFilterMultipleItem gearType = new UsedCarFilterMultipleItem(1);//变速箱
-        UsedCarFilterMultipleItem engine = new UsedCarFilterMultipleItem(1);//发动机
-        UsedCarFilterMultipleItem emission = new UsedCarFilterMultipleItem(1);//排放标准
-        UsedCarFilterMultipleItem fuel = new UsedCarFilterMultipleItem(1);//燃料类型
-        UsedCarFilterMultipleItem manufacturer = new UsedCarFilterMultipleItem(1);//厂商类型
-        UsedCarFilterMultipleItem seatNum = new UsedCarFilterMultipleItem(1);//座位数
-        UsedCarFilterMultipleItem country = new UsedCarFilterMultipleItem(1);//国别
-        UsedCarFilterMultipleItem drive = new UsedCarFilterMultipleItem(1);//驱动
+        UsedCarFilterMultipleItem bodyTypeItem = new UsedCarFilterMultipleItem(UsedCarFilterMultipleItem.RADIO_IMAGE_GTOPU_LAYOUT);//车型
+        UsedCarFilterMultipleItem gearType = new UsedCarFilterMultipleItem(UsedCarFilterMultipleItem.RADIO_GROUP_LAYOUT);//变速箱
+        UsedCarFilterMultipleItem engine = new UsedCarFilterMultipleItem(UsedCarFilterMultipleItem.RADIO_GROUP_LAYOUT);//发动机
+        UsedCarFilterMultipleItem emission = new UsedCarFilterMultipleItem(UsedCarFilterMultipleItem.RADIO_GROUP_LAYOUT);//排放标准
+        UsedCarFilterMultipleItem fuel = new UsedCarFilterMultipleItem(UsedCarFilterMultipleItem.RADIO_GROUP_LAYOUT);//燃料类型
+        UsedCarFilterMultipleItem manufacturer = new UsedCarFilterMultipleItem(UsedCarFilterMultipleItem.RADIO_GROUP_LAYOUT);//厂商类型
+        UsedCarFilterMultipleItem seatNum = new UsedCarFilterMultipleItem(UsedCarFilterMultipleItem.RADIO_GROUP_LAYOUT);//座位数
+        UsedCarFilterMultipleItem country = new UsedCarFilterMultipleItem(UsedCarFilterMultipleItem.RADIO_GROUP_LAYOUT);//国别
+        UsedCarFilterMultipleItem drive = new UsedCarFilterMultipleItem(UsedCarFilterMultipleItem.RADIO_GROUP_LAYOUT);//驱动
 
         // Entries are grouped by getType 0–8; any other type is dropped. Title and filter type are
         // set only when a matching entry arrives, so an empty group keeps its defaults but is
@@ -385,17 +385,17 @@ public class UsedCarPresenter extends BasePresenter<UsedCarContract.Model, UsedC
         mFilterMultipleList.add(gearType);//变速箱
 
         //车龄、里程、排量
-        UsedCarFilterMultipleItem usedTime = new UsedCarFilterMultipleItem(2);
+        UsedCarFilterMultipleItem usedTime = new UsedCarFilterMultipleItem(UsedCarFilterMultipleItem.SLIDE_BAR_LAYOUT);
         usedTime.setFilterType(9);
         usedTime.setTitleName("车龄");
         mFilterMultipleList.add(usedTime);
 
-        UsedCarFilterMultipleItem usedDriveRange = new UsedCarFilterMultipleItem(2);
+        UsedCarFilterMultipleItem usedDriveRange = new UsedCarFilterMultipleItem(UsedCarFilterMultipleItem.SLIDE_BAR_LAYOUT);
         usedDriveRange.setFilterType(10);
         usedDriveRange.setTitleName("里程");
         mFilterMultipleList.add(usedDriveRange);
 
-        UsedCarFilterMultipleItem usedDisplacement = new UsedCarFilterMultipleItem(2);
+        UsedCarFilterMultipleItem usedDisplacement = new UsedCarFilterMultipleItem(UsedCarFilterMultipleItem.SLIDE_BAR_LAYOUT);
         usedDisplacement.setFilterType(11);
         usedDisplacement.setTitleName("排量");
         mFilterMultipleList.add(usedDisplacement);

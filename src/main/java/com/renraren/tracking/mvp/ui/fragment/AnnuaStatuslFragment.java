@@ -90,7 +90,7 @@ public class AnnuaStatuslFragment extends BaseSwipeBackFragment<AnnualPresenter>
         // Opens payment with PAY_TYPE 2, whatever status is shown.
         mAnnualPayBtn.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), PayOrderActivity.class);
-            intent.putExtra(Constant.PAY_TYPE, 2);
+            intent.putExtra(Constant.PAY_TYPE, PayOrderActivity.ANNUAL_ORDER_PAY);
             startActivity(intent);
         });
     }

@@ -120,7 +120,7 @@ public class BannerCouponsFragment extends BaseSwipeBackFragment<HomeBannerDetai
                             Intent payIntent = new Intent(getActivity(), PayOrderActivity.class);
                             // PayOrderActivity receives pay type 6 with the chosen item's money
                             // and id.
-                            payIntent.putExtra(Constant.PAY_TYPE, 6);
+                            payIntent.putExtra(Constant.PAY_TYPE, PayOrderActivity.BUY_COUPONS_GROUP);
                             payIntent.putExtra(PayOrderActivity.BUY_COUPONS_ACT_VALUE,
                                     money);
                             payIntent.putExtra(PayOrderActivity.BUY_COUPONS_ACT_ID,

@@ -31,6 +31,7 @@ import androidx.core.app.ActivityCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.baidu.location.BDLocation;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.IBaiduNaviManager;
@@ -368,7 +369,7 @@ public class CheckShopDetailFragment extends BaseSwipeBackFragment<CheckPresente
     public void launchActivity(@NonNull Intent intent) {
         // Every intent launched through here gets the pay type plus the selected package id and
         // price. These must be set before launching.
-        intent.putExtra(Constant.PAY_TYPE, 1);
+        intent.putExtra(Constant.PAY_TYPE, PayOrderActivity.CHECK_ORDER_PAY);
         intent.putExtra("EXTRA_KEY_CHECK_TYPE_ID", checkServiceId); // 商家服务项目的id
         intent.putExtra("EXTRA_KEY_CHECK_ORDER_PRICE", mPayPrice); // 商家服务项目的金额
         startActivity(intent);
@@ -734,7 +735,7 @@ public class CheckShopDetailFragment extends BaseSwipeBackFragment<CheckPresente
             }
             // Only fixes with loc type 161 are used; any other fix leaves the previous nodes in
             // place.
-            if (bdLocation.getLocType() != 161) {
+            if (bdLocation.getLocType() != BDLocation.TypeNetWorkLocation) {
                 return;
             }
             double mLatitude = bdLocation.getLatitude();

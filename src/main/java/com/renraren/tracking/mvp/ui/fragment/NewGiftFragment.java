@@ -82,7 +82,7 @@ public class NewGiftFragment extends BaseSwipeBackFragment<HomePresenter> implem
             if (!StringUtils.isEmpty(priceValue)) {
                 Intent intent = new Intent(getActivity(), PayOrderActivity.class);
                 // PayOrderActivity receives pay type 5 and the price string exactly as received.
-                intent.putExtra(Constant.PAY_TYPE, 5);
+                intent.putExtra(Constant.PAY_TYPE, PayOrderActivity.BUY_NEW_PACKAGE);
                 intent.putExtra(PayOrderActivity.BUY_NEW_PACKAGE_VALUE, priceValue);
                 startActivity(intent);
             }

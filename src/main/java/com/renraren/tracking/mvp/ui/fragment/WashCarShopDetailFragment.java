@@ -351,7 +351,7 @@ public class WashCarShopDetailFragment extends BaseSwipeBackFragment<WashCarPres
     public void launchActivity(@NonNull Intent intent) {
         // Every intent started through here carries these extras, so PayOrderActivity receives the
         // current selection and the merchant id.
-        intent.putExtra(Constant.PAY_TYPE, 3);
+        intent.putExtra(Constant.PAY_TYPE, PayOrderActivity.WASH_SERVICE_ORDER_PAY);
         intent.putExtra("EXTRA_KEY_CHECK_TYPE_ID", washServiceServiceId);
         intent.putExtra("EXTRA_KEY_SERVICE_TYPE_ID", serviceTypeId);
         intent.putExtra("EXTRA_KEY_CHECK_ORDER_PRICE", mPayPrice);
