@@ -88,41 +88,15 @@ public class UsedCarRightFilterAdapter extends BaseMultiItemQuickAdapter<UsedCar
                 // Deselecting a label clears its check flag and this group's request field.
                 radioGroupCarFilter.setOnLabelSelectChangeListener((label, data, isSelect, position) -> {
                     UsedCarHigherFilterResult filterResult = (UsedCarHigherFilterResult) data;
-                    if (!isSelect) {
-                        filterResult.setCheck(false);
-                        if (getGroupCheckId(item.getFilterType()) == filterResult.getId()) {
-                            setGroupCheckId(item.getFilterType(), 0);
-                        }
-                    }
                     if (isSelect) {
                         filterResult.setCheck(true);
                         // filterType 1 to 8 each map to one request field. Any other filterType
                         // writes nothing.
-                        switch (item.getFilterType()) {
-                            case 2:
-                                mRequest.setTypeFdj(filterResult.getId());
-                                break;
-                            case 4:
-                                mRequest.setTypeRllx(filterResult.getId());
-                                break;
-                            case 5:
-                                mRequest.setTypeCslx(filterResult.getId());
-                                break;
-                            case 7:
-                                mRequest.setTypeGb(filterResult.getId());
-                                break;
-                            case 1:
-                                mRequest.setTypeBsx(filterResult.getId());
-                                break;
-                            case 3:
-                                mRequest.setTypePfbz(filterResult.getId());
-                                break;
-                            case 6:
-                                mRequest.setTypeZws(filterResult.getId());
-                                break;
-                            case 8:
-                                mRequest.setTypeQd(filterResult.getId());
-                                break;
+                        setGroupCheckId(item.getFilterType(), filterResult.getId());
+                    } else {
+                        filterResult.setCheck(false);
+                        if (getGroupCheckId(item.getFilterType()) == filterResult.getId()) {
+                            setGroupCheckId(item.getFilterType(), 0);
                         }
                     }
                 });
