@@ -180,6 +180,7 @@ public class MineTest extends AppTestCase {
 
         tap(settings, "版本号");
         waitFor("the answer", () -> "当前已是最新版本".equals(toast()));
+        assertFalse(texts(settings).contains("立即更新"));
 
         tap(settings, "用户协议与隐私协议");
         ServiceContractActivity agreement = startedActivity(ServiceContractActivity.class);

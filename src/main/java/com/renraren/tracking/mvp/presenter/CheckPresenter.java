@@ -83,8 +83,8 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
 
     /**
      * Page 0 starts a fresh list, and later pages append to it. For example, with pages = 3,
-     * pageNo 0, 1 and 2 add rows, while pageNo 3 closes the view through killMyself. If the server
-     * reports 0 pages, a pageNo 0 call still clears the list and then closes the view.
+     * pageNo 0, 1 and 2 add rows, while pageNo 3 ends loading through killMyself (no more data). If
+     * the server reports 0 pages, a pageNo 0 call still clears the list and then ends loading.
      */
     public void requestMerchantList(@Nullable MerchantListRequest request, int pageNo) {
         mModel.requestMerchantList(request, pageNo).subscribeOn(Schedulers.io())

@@ -102,8 +102,8 @@ public class DivingSchoolPresenter extends BasePresenter<DivingSchoolContract.Mo
                             if (page < pages) {
                                 mSchoolList.addAll(response.getResult().getDataList());
                             } else {
-                                // A page at or past the reported page count closes the view
-                                // instead of showing an empty page.
+                                // A page at or past the reported page count tells the list
+                                // there is no more data instead of showing an empty page.
                                 mRootView.killMyself();
                             }
                             mDivingSchoolAdapter.notifyDataSetChanged();

@@ -190,7 +190,7 @@ public class SettingFragment extends BaseSwipeBackFragment<MinePresenter> implem
     @Override
     public void onGetVersionResult(VersionCodeResult result) {
         // Status 0 offers an optional update and 1 a forced one; any other status shows nothing. A
-        // null result shows the dialog without a cancel button and with no URL, plus a toast.
+        // null result means the app is current and shows only a toast.
         if (result != null){
            switch (result.getStatus()){
                case 0:
@@ -201,7 +201,6 @@ public class SettingFragment extends BaseSwipeBackFragment<MinePresenter> implem
                    break;
            }
         }else {
-            showVersionUpdateDialog("",1);
             ToastUtils.showShort("当前已是最新版本");
         }
     }

@@ -144,7 +144,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("carviolations/list.do")
-    Observable<BaseResponse<TrafficListResult>> requestTrafficListData(@Field("PageNo") int pageNo);
+    Observable<BaseResponse<TrafficListResult>> requestTrafficListData(@Field("pageNo") int pageNo);
 
     /**
      * 添加我的车辆
